@@ -1,0 +1,42 @@
+package com.dorrodor.socuslugi.data.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.dorrodor.socuslugi.domain.models.act.Act
+import com.dorrodor.socuslugi.domain.models.act.ActDetail
+import com.dorrodor.socuslugi.domain.models.act.ActWithDetail
+import java.util.UUID
+
+/**
+ * Every write uses REPLACE, so a row with the same primary key is deleted and reinserted rather
+ * than updated in place.
+ */
+@Dao
+interface ActDao {
+    @Transaction
+    @Query("SELECT * FROM acts ORDER BY createdDate DESC")
+    fun getActs(): List<Act>
+
+    /**
+     * If no row matches the id, Room cannot build the non-null ActWithDetail result and the call
+     * throws.
+     */
+    @Transaction
+    @Query("SELECT * FROM acts WHERE id=:id LIMIT 1")
+    fun getActWithDetailById(id: UUID): ActWithDetail
+
+    @Insert(entity = Act::class, onConflict = OnConflictStrategy.REPLACE)
+    fun insertActs(acts: List<Act>)
+
+    @Insert(entity = ActDetail::class, onConflict = OnConflictStrategy.REPLACE)
+    fun upsertDetailActs(act: ActDetail)
+
+    /**
+     * Only the acts table is emptied here; act details are kept.
+     */
+    @Query("DELETE FROM acts")
+    fun clearActs()
+}

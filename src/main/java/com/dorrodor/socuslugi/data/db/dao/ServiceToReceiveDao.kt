@@ -1,0 +1,22 @@
+package com.dorrodor.socuslugi.data.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.dorrodor.socuslugi.domain.models.ServiceToReceive
+
+@Dao
+interface ServiceToReceiveDao {
+    /**
+     * The ordering is by orderBy descending, so larger values come first.
+     */
+    @Query("SELECT * from servicetoreceive ORDER BY orderBy DESC")
+    fun getAllServices(): List<ServiceToReceive>
+
+    @Insert(entity = ServiceToReceive::class, onConflict = OnConflictStrategy.REPLACE)
+    fun insert(services: List<ServiceToReceive>)
+
+    @Query("DELETE from servicetoreceive")
+    fun clear()
+}

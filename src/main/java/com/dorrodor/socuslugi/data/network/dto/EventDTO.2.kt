@@ -1,0 +1,30 @@
+package com.dorrodor.socuslugi.data.network.dto
+
+import com.dorrodor.socuslugi.domain.models.Event
+import ru.brivonix.common.toOffsetDateTime
+import ru.brivonix.common.toUUID
+
+data class EventDTO(
+    val id: String,
+    val type: Int,
+    val kind: Int?,
+    val date: String,
+    val title: String?,
+    val subtitle: String?,
+    val division: String?,
+    val serverInstanceId: String?
+)
+
+/**
+ * Titles fall back to "" so the model never holds null text; division stays nullable.
+ */
+internal fun EventDTO.toEvent(): Event = Event(
+    id = id,
+    type = type,
+    kind = kind,
+    date = date.toOffsetDateTime(),
+    title = title ?: "",
+    subtitle = subtitle ?: "",
+    division = division,
+    serverInstanceId = serverInstanceId?.toUUID(),
+)

@@ -1,0 +1,16 @@
+package com.dorrodor.socuslugi.data.network.dto.documents
+
+import com.dorrodor.socuslugi.domain.models.documents.Document
+import ru.brivonix.common.toLocalDateTime
+import java.util.UUID
+
+/**
+ * UUID.fromString throws on ids that are not UUIDs, so a malformed id or typeId fails the whole
+ * mapping.
+ */
+fun DocumentDTO.toDocument(): Document = Document(
+    id = UUID.fromString(id),
+    type = UUID.fromString(typeId),
+    date = toLocalDateTime(date),
+    name = name
+)

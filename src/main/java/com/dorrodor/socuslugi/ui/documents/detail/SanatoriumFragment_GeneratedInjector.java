@@ -1,0 +1,8 @@
+package com.dorrodor.socuslugi.ui.documents.detail;
+
+/**
+ * Hilt calls this entry point to inject fields into the fragment.
+ */
+public interface SanatoriumFragment_GeneratedInjector {
+    void injectSanatoriumFragment(SanatoriumFragment sanatoriumFragment);
+}

@@ -1,0 +1,8 @@
+package ru.brivonix.common
+
+object InitMediator {
+    /**
+     * Empty until something assigns it; readers must tolerate the empty value.
+     */
+    var VERSION_NAME: String = ""
+}

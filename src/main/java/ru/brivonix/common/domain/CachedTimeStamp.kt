@@ -1,0 +1,13 @@
+package ru.brivonix.common.domain
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * The key is the primary key, so inserting an existing key clashes unless the DAO replaces it.
+ */
+@Entity
+data class CachedTimeStamp(
+    @PrimaryKey val key: String,
+    val timeStamp: Long,
+)

@@ -1,0 +1,3 @@
+package ru.dorrodor.base.actions
+
+open class EventBase

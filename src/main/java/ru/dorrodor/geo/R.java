@@ -1,0 +1,5 @@
+package ru.dorrodor.geo;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.dorrodor.geobase;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.dorrodor.geogms;
+
+public final class R {
+  private R() {}
+}

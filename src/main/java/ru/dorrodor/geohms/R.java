@@ -1,0 +1,5 @@
+package ru.dorrodor.geohms;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,723 @@
+package ru.dorrodor.soft.socuslugi;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class anim {
+        public static int fade_in = 0x7f01001c;
+        public static int fade_out = 0x7f01001d;
+        public static int slide_in_left = 0x7f010032;
+        public static int slide_in_right = 0x7f010033;
+        public static int slide_out_left = 0x7f010034;
+        public static int slide_out_right = 0x7f010035;
+
+        private anim() {
+        }
+    }
+
+    public static final class attr {
+        public static int ref_toolbar_icon_tint = 0x7f03037f;
+
+        private attr() {
+        }
+    }
+
+    public static final class color {
+        public static int background_gray = 0x7f06001f;
+        public static int button_color = 0x7f06002d;
+        public static int gray_dark = 0x7f060072;
+        public static int green_badge = 0x7f060073;
+        public static int ic_launcher_background = 0x7f060076;
+        public static int item_selected = 0x7f060078;
+        public static int primary = 0x7f06030a;
+        public static int purple_200 = 0x7f060313;
+        public static int purple_500 = 0x7f060314;
+        public static int purple_700 = 0x7f060315;
+        public static int status_bar = 0x7f06031c;
+        public static int teal_200 = 0x7f060323;
+        public static int teal_700 = 0x7f060324;
+        public static int text_hint = 0x7f060325;
+        public static int top_login_gradient = 0x7f060328;
+        public static int white = 0x7f06032c;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static int baseline_computer_24 = 0x7f070080;
+        public static int baseline_emoji_people_24 = 0x7f070082;
+        public static int baseline_home_24 = 0x7f070083;
+        public static int baseline_local_phone_24 = 0x7f070085;
+        public static int baseline_question_mark_24 = 0x7f070086;
+        public static int baseline_star_24 = 0x7f070087;
+        public static int baseline_star_border_24 = 0x7f070088;
+        public static int gradient_news = 0x7f0700ab;
+        public static int ic_account = 0x7f0700ac;
+        public static int ic_act = 0x7f0700ad;
+        public static int ic_act_not_valid = 0x7f0700ae;
+        public static int ic_add = 0x7f0700af;
+        public static int ic_airplane = 0x7f0700b0;
+        public static int ic_appeal = 0x7f0700b1;
+        public static int ic_arrow_back = 0x7f0700b2;
+        public static int ic_arrow_down = 0x7f0700b4;
+        public static int ic_arrow_left = 0x7f0700b5;
+        public static int ic_arrow_right = 0x7f0700b6;
+        public static int ic_arrow_up = 0x7f0700b7;
+        public static int ic_button_repeat = 0x7f0700b8;
+        public static int ic_cake = 0x7f0700b9;
+        public static int ic_calendar = 0x7f0700ba;
+        public static int ic_check = 0x7f0700c2;
+        public static int ic_check_gray = 0x7f0700c3;
+        public static int ic_circle = 0x7f0700c4;
+        public static int ic_clock = 0x7f0700c6;
+        public static int ic_close = 0x7f0700c8;
+        public static int ic_delete = 0x7f0700c9;
+        public static int ic_dialog = 0x7f0700ca;
+        public static int ic_document = 0x7f0700cb;
+        public static int ic_empty = 0x7f0700cc;
+        public static int ic_error = 0x7f0700cd;
+        public static int ic_exit = 0x7f0700ce;
+        public static int ic_folder = 0x7f0700cf;
+        public static int ic_foreground_layer = 0x7f0700d0;
+        public static int ic_gosuslugi = 0x7f0700d1;
+        public static int ic_how_to_reg = 0x7f0700d2;
+        public static int ic_launcher_background = 0x7f0700d4;
+        public static int ic_launcher_foreground = 0x7f0700d5;
+        public static int ic_list = 0x7f0700d6;
+        public static int ic_location = 0x7f0700d7;
+        public static int ic_location_mini = 0x7f0700d8;
+        public static int ic_menu_profile = 0x7f0700dc;
+        public static int ic_more_ver = 0x7f0700dd;
+        public static int ic_news = 0x7f0700e2;
+        public static int ic_no_internet = 0x7f0700e3;
+        public static int ic_no_server = 0x7f0700e5;
+        public static int ic_notification = 0x7f0700e6;
+        public static int ic_oval = 0x7f0700e7;
+        public static int ic_oval_button = 0x7f0700e8;
+        public static int ic_payment = 0x7f0700e9;
+        public static int ic_point = 0x7f0700ea;
+        public static int ic_profile = 0x7f0700eb;
+        public static int ic_region = 0x7f0700ec;
+        public static int ic_schedule = 0x7f0700ed;
+        public static int ic_search = 0x7f0700ee;
+        public static int ic_send = 0x7f0700f0;
+        public static int ic_send_message = 0x7f0700f1;
+        public static int ic_service = 0x7f0700f2;
+        public static int ic_services = 0x7f0700f3;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static int actDetail = 0x7f080030;
+        public static int actFragment = 0x7f080031;
+        public static int action_actFragment_to_addActDialog = 0x7f080032;
+        public static int action_addCitizenFragment_to_addRegDocumentDialog = 0x7f080033;
+        public static int action_addCitizenFragment_to_addressDialog = 0x7f080034;
+        public static int action_addCitizenFragment_to_passportDialog = 0x7f080035;
+        public static int action_applyFragment_to_actFragment = 0x7f080036;
+        public static int action_applyFragment_to_addCitizenFragment = 0x7f080037;
+        public static int action_applyFragment_to_addDocumentDialog2 = 0x7f080038;
+        public static int action_applyFragment_to_addReqFragment = 0x7f080039;
+        public static int action_appointmentsFragment_to_appointmentEditFragment = 0x7f08003a;
+        public static int action_appointmentsFragment_to_appointmentFragment = 0x7f08003b;
+        public static int action_auth_to_region = 0x7f08003c;
+        public static int action_documentsFragment_to_certificateFragment = 0x7f080047;
+        public static int action_documentsFragment_to_extractLargeFamiliesFragment = 0x7f080048;
+        public static int action_documentsFragment_to_largeFamilyFragment = 0x7f080049;
+        public static int action_documentsFragment_to_vcardFragment = 0x7f08004a;
+        public static int action_eventsFragment_to_appealFragment = 0x7f08004b;
+        public static int action_eventsFragment_to_applicationFragment = 0x7f08004c;
+        public static int action_eventsFragment_to_newsFragment = 0x7f08004d;
+        public static int action_eventsFragment_to_notificationFragment = 0x7f08004e;
+        public static int action_eventsFragment_to_paymentFragment = 0x7f08004f;
+        public static int action_eventsFragment_to_scheduleFragment = 0x7f080050;
+        public static int action_eventsFragment_to_serviceFragment = 0x7f080051;
+        public static int action_eventsFragment_to_serviceInfoFragment = 0x7f080052;
+        public static int action_global_personFragment = 0x7f080053;
+        public static int action_mapYandexFragment_to_personFragment = 0x7f080055;
+        public static int action_personFragment_to_actDetail = 0x7f08005b;
+        public static int action_personFragment_to_appointmentsFragment = 0x7f08005c;
+        public static int action_personFragment_to_documentsFragment = 0x7f08005d;
+        public static int action_personFragment_to_licenseFragment = 0x7f08005e;
+        public static int action_personFragment_to_sanatorium = 0x7f08005f;
+        public static int action_serviceInfoFragment_to_applyFragment = 0x7f080060;
+        public static int action_servicesFragment_to_personFragment = 0x7f080061;
+        public static int action_servicesFragment_to_serviceInfoFragment = 0x7f080062;
+        public static int addActDialog = 0x7f080067;
+        public static int addCitizenFragment = 0x7f080068;
+        public static int addDocumentDialog = 0x7f080069;
+        public static int addRegDocumentDialog = 0x7f08006a;
+        public static int addReqFragment = 0x7f08006b;
+        public static int addressDialog = 0x7f08006c;
+        public static int app = 0x7f080077;
+        public static int appBar = 0x7f080078;
+        public static int appBarContainer = 0x7f080079;
+        public static int appbar = 0x7f08007a;
+        public static int appealFragment = 0x7f08007b;
+        public static int applicationFragment = 0x7f08007c;
+        public static int applyFragment = 0x7f08007d;
+        public static int appointmentEditFragment = 0x7f08007e;
+        public static int appointmentFragment = 0x7f08007f;
+        public static int appointmentsFragment = 0x7f080080;
+        public static int attachments = 0x7f080084;
+        public static int auth = 0x7f080085;
+        public static int bottomNavigation = 0x7f080091;
+        public static int button = 0x7f080098;
+        public static int buttonAppointment = 0x7f080099;
+        public static int buttonAttachDocument = 0x7f08009a;
+        public static int buttonCancel = 0x7f08009b;
+        public static int buttonClose = 0x7f08009c;
+        public static int buttonDocuments = 0x7f08009d;
+        public static int buttonGetService = 0x7f08009e;
+        public static int buttonLicense = 0x7f08009f;
+        public static int buttonRefresh = 0x7f0800a1;
+        public static int buttonSave = 0x7f0800a2;
+        public static int buttonWriteToSupport = 0x7f0800a3;
+        public static int certificateFragment = 0x7f0800aa;
+        public static int chat = 0x7f0800ad;
+        public static int chatFragment = 0x7f0800ae;
+        public static int check = 0x7f0800af;
+        public static int chipGroup = 0x7f0800b2;
+        public static int chipNews = 0x7f0800b3;
+        public static int chipNotification = 0x7f0800b4;
+        public static int chipPayments = 0x7f0800b5;
+        public static int chipService = 0x7f0800b6;
+        public static int chipSoc = 0x7f0800b7;
+        public static int collapsingToolbar = 0x7f0800c0;
+        public static int compose_view = 0x7f0800c1;
+        public static int container = 0x7f0800c6;
+        public static int containerBirthday = 0x7f0800c7;
+        public static int containerChip = 0x7f0800c8;
+        public static int containerContent = 0x7f0800c9;
+        public static int containerEmail = 0x7f0800ca;
+        public static int containerEmpty = 0x7f0800cb;
+        public static int containerFragment = 0x7f0800cc;
+        public static int containerNoInternet = 0x7f0800cd;
+        public static int containerNoMessages = 0x7f0800ce;
+        public static int containerNoServer = 0x7f0800cf;
+        public static int containerPerson = 0x7f0800d0;
+        public static int containerProblem = 0x7f0800d1;
+        public static int containerProgress = 0x7f0800d2;
+        public static int containerRegion = 0x7f0800d3;
+        public static int containerScroll = 0x7f0800d4;
+        public static int containerSnils = 0x7f0800d5;
+        public static int containerTheme = 0x7f0800d6;
+        public static int container_empty = 0x7f0800d7;
+        public static int container_progress = 0x7f0800d8;
+        public static int contentContainer = 0x7f0800da;
+        public static int divider = 0x7f0800f7;
+        public static int documentsFragment = 0x7f0800f8;
+        public static int editAddress = 0x7f080104;
+        public static int editAddressField = 0x7f080105;
+        public static int editBirthday = 0x7f080106;
+        public static int editBirthdayField = 0x7f080107;
+        public static int editCitizenshipDate = 0x7f080108;
+        public static int editCitizenshipDateField = 0x7f080109;
+        public static int editCitizenshipType = 0x7f08010a;
+        public static int editCitizenshipTypeField = 0x7f08010b;
+        public static int editDate = 0x7f08010c;
+        public static int editDateField = 0x7f08010d;
+        public static int editDocumentType = 0x7f08010e;
+        public static int editDocumentTypeField = 0x7f08010f;
+        public static int editEmail = 0x7f080110;
+        public static int editEmailField = 0x7f080111;
+        public static int editExpiredDate = 0x7f080112;
+        public static int editExpiredDateField = 0x7f080113;
+        public static int editFirstName = 0x7f080114;
+        public static int editFirstNameField = 0x7f080115;
+        public static int editGenderField = 0x7f080116;
+        public static int editGenderType = 0x7f080117;
+        public static int editIssuedDate = 0x7f080118;
+        public static int editIssuedDateField = 0x7f080119;
+        public static int editIssuer = 0x7f08011a;
+        public static int editIssuerCode = 0x7f08011b;
+        public static int editIssuerCodeField = 0x7f08011c;
+        public static int editIssuerField = 0x7f08011d;
+        public static int editLastName = 0x7f08011e;
+        public static int editLastNameField = 0x7f08011f;
+        public static int editMessage = 0x7f080120;
+        public static int editMessageField = 0x7f080121;
+        public static int editMiddleName = 0x7f080122;
+        public static int editMiddleNameField = 0x7f080123;
+        public static int editNumber = 0x7f080124;
+        public static int editNumberField = 0x7f080125;
+        public static int editProblem = 0x7f080126;
+        public static int editProblemField = 0x7f080127;
+        public static int editRelation = 0x7f080128;
+        public static int editRelationField = 0x7f080129;
+        public static int editSearch = 0x7f08012a;
+        public static int editSearchField = 0x7f08012b;
+        public static int editSeries = 0x7f08012c;
+        public static int editSeriesField = 0x7f08012d;
+        public static int editSnils = 0x7f08012e;
+        public static int editSnilsField = 0x7f08012f;
+        public static int editText = 0x7f080130;
+        public static int editTextField = 0x7f080131;
+        public static int editTheme = 0x7f080132;
+        public static int editThemeField = 0x7f080133;
+        public static int error = 0x7f08013d;
+        public static int errorDialog = 0x7f08013e;
+        public static int eventsFragment = 0x7f080140;
+        public static int exit = 0x7f080141;
+        public static int expandedImage = 0x7f080144;
+        public static int extractLargeFamiliesFragment = 0x7f080146;
+        public static int fab = 0x7f080147;
+        public static int ic_badge = 0x7f080167;
+        public static int ic_item = 0x7f080168;
+        public static int image = 0x7f08016f;
+        public static int imageCheck = 0x7f080171;
+        public static int imageDelete = 0x7f080172;
+        public static int imageDeleteDocument = 0x7f080173;
+        public static int imageDownArrow = 0x7f080174;
+        public static int imageError = 0x7f080175;
+        public static int imageProfile = 0x7f080176;
+        public static int imageStatus = 0x7f080177;
+        public static int itemTextButton = 0x7f08017f;
+        public static int largeFamilyFragment = 0x7f080184;
+        public static int layoutDivisionInfo = 0x7f080186;
+        public static int layout_certificate = 0x7f080187;
+        public static int layout_empty = 0x7f080188;
+        public static int layout_message_input = 0x7f080189;
+        public static int layout_no_internet = 0x7f08018a;
+        public static int layout_no_server = 0x7f08018c;
+        public static int layout_progress = 0x7f08018d;
+        public static int licenseFragment = 0x7f080191;
+        public static int listAppointment = 0x7f080196;
+        public static int listDocument = 0x7f080197;
+        public static int listEvents = 0x7f080198;
+        public static int listMessage = 0x7f080199;
+        public static int listQuestions = 0x7f08019b;
+        public static int listRegDocument = 0x7f08019c;
+        public static int listService = 0x7f08019d;
+        public static int mapYandexFragment = 0x7f0801a2;
+        public static int mapview = 0x7f0801a3;
+        public static int newsFragment = 0x7f0801e8;
+        public static int no_auth = 0x7f0801ea;
+        public static int notificationFragment = 0x7f0801ed;
+        public static int passportDialog = 0x7f080209;
+        public static int paymentFragment = 0x7f08020d;
+        public static int person = 0x7f080210;
+        public static int profileFragment = 0x7f080216;
+        public static int progress = 0x7f080217;
+        public static int radioGroup = 0x7f08021b;
+        public static int radio_button_1 = 0x7f08021c;
+        public static int radio_button_10 = 0x7f08021d;
+        public static int radio_button_2 = 0x7f08021e;
+        public static int radio_button_3 = 0x7f08021f;
+        public static int radio_button_4 = 0x7f080220;
+        public static int radio_button_5 = 0x7f080221;
+        public static int radio_button_6 = 0x7f080222;
+        public static int radio_button_7 = 0x7f080223;
+        public static int radio_button_8 = 0x7f080224;
+        public static int radio_button_9 = 0x7f080225;
+        public static int region = 0x7f080228;
+        public static int region_list = 0x7f080229;
+        public static int root = 0x7f080230;
+        public static int rootDocument = 0x7f080231;
+        public static int sanatorium = 0x7f080235;
+        public static int schedule = 0x7f08023a;
+        public static int scroll = 0x7f08023c;
+        public static int search = 0x7f080241;
+        public static int serviceFragment = 0x7f08024f;
+        public static int serviceInfoFragment = 0x7f080250;
+        public static int servicesFragment = 0x7f080251;
+        public static int swipeRefresh = 0x7f080274;
+        public static int swipe_refresh = 0x7f080275;
+        public static int text = 0x7f080284;
+        public static int textAccrued = 0x7f080286;
+        public static int textAddress = 0x7f080287;
+        public static int textBirthday = 0x7f080288;
+        public static int textBirthdayField = 0x7f080289;
+        public static int textBusinessHour = 0x7f08028a;
+        public static int textChoice = 0x7f08028b;
+        public static int textDate = 0x7f08028c;
+        public static int textDateApplication = 0x7f08028d;
+        public static int textDesc = 0x7f08028e;
+        public static int textEmail = 0x7f08028f;
+        public static int textEmpty = 0x7f080290;
+        public static int textErrorBody = 0x7f080292;
+        public static int textFamilyRelation = 0x7f080293;
+        public static int textHeadlineError = 0x7f080294;
+        public static int textLicense = 0x7f080295;
+        public static int textMessage = 0x7f080296;
+        public static int textName = 0x7f080297;
+        public static int textPeriod = 0x7f080298;
+        public static int textQuestion = 0x7f080299;
+        public static int textRegionField = 0x7f08029a;
+        public static int textRelationship = 0x7f08029b;
+        public static int textSnils = 0x7f08029c;
+        public static int textSnilsField = 0x7f08029d;
+        public static int textStatus = 0x7f0802a1;
+        public static int textSubtitle = 0x7f0802a2;
+        public static int textTitle = 0x7f0802a3;
+        public static int textTitleField = 0x7f0802a4;
+        public static int textVersion = 0x7f0802a6;
+        public static int text_empty = 0x7f0802a7;
+        public static int to_error = 0x7f0802b5;
+        public static int toolbar = 0x7f0802b7;
+        public static int topAppBar = 0x7f0802b9;
+        public static int vcardFragment = 0x7f0802cc;
+        public static int webview = 0x7f0802d4;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static int activity_main = 0x7f0b001d;
+        public static int dialog_auth_error = 0x7f0b0030;
+        public static int dialog_division_info = 0x7f0b0031;
+        public static int dialog_trusted_document = 0x7f0b0032;
+        public static int empty = 0x7f0b0033;
+        public static int fragment_appeal = 0x7f0b0035;
+        public static int fragment_appointments = 0x7f0b0036;
+        public static int fragment_chat = 0x7f0b0037;
+        public static int fragment_detail = 0x7f0b0038;
+        public static int fragment_error = 0x7f0b0039;
+        public static int fragment_error_dialog = 0x7f0b003a;
+        public static int fragment_events = 0x7f0b003b;
+        public static int fragment_license = 0x7f0b003c;
+        public static int fragment_member_family = 0x7f0b003d;
+        public static int fragment_news = 0x7f0b003e;
+        public static int fragment_notification = 0x7f0b003f;
+        public static int fragment_profile = 0x7f0b0040;
+        public static int fragment_region = 0x7f0b0041;
+        public static int fragment_schedule = 0x7f0b0042;
+        public static int fragment_service = 0x7f0b0043;
+        public static int fragment_service_info = 0x7f0b0044;
+        public static int fragment_services = 0x7f0b0045;
+        public static int fragment_start = 0x7f0b0046;
+        public static int fragment_support = 0x7f0b0047;
+        public static int fragment_yandex_map = 0x7f0b0048;
+        public static int incoming_message = 0x7f0b004b;
+        public static int item_act = 0x7f0b004c;
+        public static int item_button_text = 0x7f0b004f;
+        public static int item_checkbox = 0x7f0b0050;
+        public static int item_chip = 0x7f0b0051;
+        public static int item_detail = 0x7f0b0052;
+        public static int item_divider = 0x7f0b0053;
+        public static int item_division = 0x7f0b0054;
+        public static int item_document_divider = 0x7f0b0055;
+        public static int item_document_from_rubric = 0x7f0b0056;
+        public static int item_document_title = 0x7f0b0057;
+        public static int item_edit_date = 0x7f0b0058;
+        public static int item_edit_text = 0x7f0b0059;
+        public static int item_element = 0x7f0b005a;
+        public static int item_family_member = 0x7f0b005b;
+        public static int item_file_send = 0x7f0b005c;
+        public static int item_image = 0x7f0b005d;
+        public static int item_list_document = 0x7f0b005e;
+        public static int item_message_input = 0x7f0b005f;
+        public static int item_question = 0x7f0b0060;
+        public static int item_radio_button = 0x7f0b0061;
+        public static int item_radio_group = 0x7f0b0062;
+        public static int item_representative_citizen = 0x7f0b0063;
+        public static int item_service = 0x7f0b0064;
+        public static int item_service_info = 0x7f0b0065;
+        public static int item_text_body = 0x7f0b0067;
+        public static int item_text_middle = 0x7f0b0068;
+        public static int item_text_point = 0x7f0b0069;
+        public static int item_text_title = 0x7f0b006a;
+        public static int item_title_desc = 0x7f0b006b;
+        public static int no_internet = 0x7f0b009f;
+        public static int no_server = 0x7f0b00a0;
+        public static int outgoing_message = 0x7f0b00a7;
+        public static int progress = 0x7f0b00a8;
+
+        private layout() {
+        }
+    }
+
+    public static final class menu {
+        public static int appeal_toolbar_menu = 0x7f0d0000;
+        public static int bottom_navigation_menu = 0x7f0d0001;
+        public static int exit_menu = 0x7f0d0002;
+        public static int main_menu = 0x7f0d0003;
+        public static int services_menu = 0x7f0d0004;
+
+        private menu() {
+        }
+    }
+
+    public static final class mipmap {
+        public static int ic_launcher = 0x7f0e0000;
+        public static int ic_launcher_round = 0x7f0e0001;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class navigation {
+        public static int app = 0x7f0f0000;
+
+        private navigation() {
+        }
+    }
+
+    public static final class raw {
+        public static int russian_trusted_root_ca = 0x7f110000;
+        public static int russian_trusted_sub_ca = 0x7f110001;
+
+        private raw() {
+        }
+    }
+
+    public static final class string {
+        public static int about_user = 0x7f12001b;
+        public static int accessibly = 0x7f12001c;
+        public static int accrued = 0x7f12001d;
+        public static int act_info = 0x7f12001e;
+        public static int add = 0x7f12001f;
+        public static int add_documents = 0x7f120020;
+        public static int add_member_family = 0x7f120021;
+        public static int added_documents = 0x7f120022;
+        public static int additional_info = 0x7f120023;
+        public static int address = 0x7f120024;
+        public static int address_receiver = 0x7f120025;
+        public static int answer = 0x7f120027;
+        public static int answer_to_question = 0x7f120028;
+        public static int answers = 0x7f120029;
+        public static int app_name = 0x7f12002a;
+        public static int appeal = 0x7f12002d;
+        public static int apply_decisions = 0x7f12002f;
+        public static int apply_success = 0x7f120030;
+        public static int appointments = 0x7f120031;
+        public static int attach_file = 0x7f120032;
+        public static int attach_page_for_registration = 0x7f120033;
+        public static int attachments = 0x7f120034;
+        public static int attention_not_auth = 0x7f120036;
+        public static int attention_vpn = 0x7f120037;
+        public static int auth_cancel = 0x7f120038;
+        public static int back = 0x7f12003a;
+        public static int back_to_auth = 0x7f12003b;
+        public static int bank = 0x7f12003c;
+        public static int bill_number = 0x7f12003d;
+        public static int camera = 0x7f12004b;
+        public static int cancel = 0x7f12004c;
+        public static int cancel_appointment = 0x7f12004d;
+        public static int chat = 0x7f120051;
+        public static int check_internet = 0x7f120053;
+        public static int check_settings_connection = 0x7f120054;
+        public static int choice = 0x7f120056;
+        public static int choice_division = 0x7f120057;
+        public static int choice_family_member = 0x7f120058;
+        public static int citizenship_type = 0x7f120059;
+        public static int city_area = 0x7f12005a;
+        public static int clarify = 0x7f12005b;
+        public static int completed = 0x7f120072;
+        public static int content = 0x7f120073;
+        public static int contract = 0x7f120074;
+        public static int country = 0x7f120076;
+        public static int credit_organization = 0x7f120077;
+        public static int date = 0x7f120078;
+        public static int date_answer = 0x7f120079;
+        public static int date_application = 0x7f12007a;
+        public static int date_birth = 0x7f12007b;
+        public static int date_citizenship = 0x7f12007c;
+        public static int date_test = 0x7f12007d;
+        public static int department = 0x7f120082;
+        public static int division = 0x7f120084;
+        public static int do_not_enter = 0x7f120085;
+        public static int document_trusted_citizen = 0x7f120086;
+        public static int document_trusted_registration = 0x7f120087;
+        public static int document_type = 0x7f120088;
+        public static int documents = 0x7f120089;
+        public static int documents_error = 0x7f12008a;
+        public static int dummy = 0x7f12008c;
+        public static int email = 0x7f12008d;
+        public static int employer = 0x7f12008e;
+        public static int empty = 0x7f12008f;
+        public static int empty_event = 0x7f120090;
+        public static int empty_not_auth = 0x7f120092;
+        public static int enter_by_gosuslugi = 0x7f120093;
+        public static int enter_decimal = 0x7f120094;
+        public static int enter_manual = 0x7f120095;
+        public static int enter_number = 0x7f120096;
+        public static int enter_text = 0x7f120097;
+        public static int error = 0x7f120098;
+        public static int estimate = 0x7f12009b;
+        public static int events = 0x7f12009c;
+        public static int events_error = 0x7f12009d;
+        public static int exit = 0x7f12009e;
+        public static int expired_in = 0x7f12009f;
+        public static int expired_period = 0x7f1200a0;
+        public static int family_member = 0x7f1200a7;
+        public static int family_members = 0x7f1200a8;
+        public static int files = 0x7f1200a9;
+        public static int first_name = 0x7f1200aa;
+        public static int flat = 0x7f1200ab;
+        public static int form = 0x7f1200ac;
+        public static int gallery = 0x7f1200ad;
+        public static int gender = 0x7f1200ae;
+        public static int get_service = 0x7f1200af;
+        public static int goal_appointment = 0x7f1200b0;
+        public static int helper_add_document = 0x7f1200b1;
+        public static int helper_comment = 0x7f1200b2;
+        public static int helper_rating = 0x7f1200b3;
+        public static int house = 0x7f1200bb;
+        public static int i_am_applicant = 0x7f1200bc;
+        public static int i_am_applicants_representative = 0x7f1200bd;
+        public static int if_address_not_found = 0x7f1200bf;
+        public static int in_region_app_unavailable = 0x7f1200c1;
+        public static int index = 0x7f1200c3;
+        public static int issue_date = 0x7f1200c4;
+        public static int issuer = 0x7f1200c5;
+        public static int issuer_code = 0x7f1200c6;
+        public static int labor_costs = 0x7f1200c8;
+        public static int license = 0x7f1200d3;
+        public static int living_address = 0x7f1200d4;
+        public static int logout_cancel = 0x7f1200d5;
+        public static int main = 0x7f1200e6;
+        public static int main_info = 0x7f1200e7;
+        public static int map = 0x7f1200e8;
+        public static int max_size_of_file = 0x7f1200ff;
+        public static int message_text = 0x7f120100;
+        public static int middle_name = 0x7f120101;
+        public static int name = 0x7f120140;
+        public static int need_add_req = 0x7f120145;
+        public static int need_permission_locate = 0x7f120146;
+        public static int news = 0x7f120147;
+        public static int next = 0x7f120148;
+        public static int no_available_departments = 0x7f12014a;
+        public static int no_found_app = 0x7f12014b;
+        public static int no_internet = 0x7f12014c;
+        public static int no_server = 0x7f12014e;
+        public static int no_upcoming_appointments = 0x7f12014f;
+        public static int not_completed = 0x7f120150;
+        public static int not_document_expired_date = 0x7f120151;
+        public static int not_document_issued_date = 0x7f120152;
+        public static int not_document_issuer = 0x7f120153;
+        public static int not_document_issuer_code = 0x7f120154;
+        public static int not_document_number = 0x7f120155;
+        public static int not_document_series = 0x7f120156;
+        public static int not_document_type = 0x7f120157;
+        public static int not_more_1000_symbols = 0x7f120158;
+        public static int not_now = 0x7f120159;
+        public static int nothing_find = 0x7f12015b;
+        public static int notice = 0x7f12015c;
+        public static int notification_rationale = 0x7f12015d;
+        public static int notifications = 0x7f12015e;
+        public static int number = 0x7f12015f;
+        public static int operation_cancel = 0x7f120162;
+        public static int paid = 0x7f120163;
+        public static int payment_info = 0x7f120169;
+        public static int payments = 0x7f12016a;
+        public static int period = 0x7f12016b;
+        public static int phone_number = 0x7f12016d;
+        public static int place_of_service = 0x7f12016e;
+        public static int plan_date = 0x7f12016f;
+        public static int problem = 0x7f120170;
+        public static int provide_services = 0x7f120171;
+        public static int provided_services = 0x7f120172;
+        public static int qr_code = 0x7f120173;
+        public static int rating_service = 0x7f120176;
+        public static int receiver = 0x7f120177;
+        public static int region = 0x7f120178;
+        public static int registration_address = 0x7f120179;
+        public static int relation_by_applicant = 0x7f12017a;
+        public static int repeat = 0x7f12017b;
+        public static int requisites = 0x7f12017e;
+        public static int reserve_appointment = 0x7f12017f;
+        public static int result = 0x7f120180;
+        public static int review = 0x7f120182;
+        public static int save = 0x7f120183;
+        public static int search = 0x7f120184;
+        public static int search_by_name = 0x7f120185;
+        public static int search_by_regions = 0x7f120186;
+        public static int select_citizen_representative = 0x7f12018b;
+        public static int select_date = 0x7f12018c;
+        public static int select_region = 0x7f12018d;
+        public static int select_req = 0x7f12018e;
+        public static int select_req_for_pay = 0x7f12018f;
+        public static int send = 0x7f120191;
+        public static int send_application = 0x7f120192;
+        public static int send_message = 0x7f120193;
+        public static int send_rating = 0x7f120195;
+        public static int series = 0x7f120196;
+        public static int service = 0x7f120197;
+        public static int service_info = 0x7f120198;
+        public static int service_provider = 0x7f120199;
+        public static int service_social_defender = 0x7f12019a;
+        public static int services = 0x7f12019b;
+        public static int snils = 0x7f12019e;
+        public static int snils_number_test = 0x7f12019f;
+        public static int soc_appeals = 0x7f1201a0;
+        public static int soc_service = 0x7f1201a1;
+        public static int status = 0x7f1201a2;
+        public static int street = 0x7f1201a4;
+        public static int subdivision = 0x7f1201a5;
+        public static int submit_application = 0x7f1201a6;
+        public static int sum = 0x7f1201a7;
+        public static int sum_act = 0x7f1201a8;
+        public static int support = 0x7f1201a9;
+        public static int tarif = 0x7f1201ac;
+        public static int test_archangel_reg = 0x7f1201ae;
+        public static int test_bill = 0x7f1201af;
+        public static int test_compensation = 0x7f1201b0;
+        public static int test_email = 0x7f1201b1;
+        public static int test_long_content = 0x7f1201b2;
+        public static int test_long_name = 0x7f1201b3;
+        public static int test_name = 0x7f1201b4;
+        public static int test_period = 0x7f1201b5;
+        public static int text = 0x7f1201b6;
+        public static int text_subject = 0x7f1201b7;
+        public static int theme = 0x7f1201b8;
+        public static int theme_subject = 0x7f1201b9;
+        public static int title = 0x7f1201ba;
+        public static int to_write = 0x7f1201bc;
+        public static int try_later = 0x7f1201bf;
+        public static int turn_on_permission = 0x7f1201c0;
+        public static int turn_on_permission_in_setting = 0x7f1201c1;
+        public static int type_address_receiver = 0x7f1201c2;
+        public static int type_hcs = 0x7f1201c3;
+        public static int unknown_error = 0x7f1201c4;
+        public static int upcoming_appointments = 0x7f1201c5;
+        public static int version_test = 0x7f1201c6;
+        public static int way_get_pay = 0x7f1201c7;
+        public static int who_issuer = 0x7f1201c8;
+        public static int write_to_support = 0x7f1201c9;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static int AppTheme_FullScreenDialog = 0x7f13000b;
+        public static int CollapsedAppBar = 0x7f130124;
+        public static int ExpandedAppBar = 0x7f130126;
+        public static int ThemeOverlay_App_CheckBox = 0x7f13027f;
+        public static int ThemeOverlay_App_FloatingActionButton = 0x7f130281;
+        public static int ThemeOverlay_App_Floating_Master = 0x7f130280;
+        public static int ThemeOverlay_App_RadioButton = 0x7f130282;
+        public static int ThemeOverlay_App_TextInputLayout = 0x7f130283;
+        public static int ThemeOverlay_App_Toolbar = 0x7f130284;
+        public static int Theme_SocUslugi = 0x7f13027e;
+        public static int Widget_App_CheckBox = 0x7f1302f7;
+        public static int Widget_App_FloatingActionButton = 0x7f1302f8;
+        public static int Widget_App_FloatingActionButton_Master = 0x7f1302f9;
+        public static int Widget_App_RadioButton = 0x7f1302fa;
+        public static int Widget_App_TextInputLayout = 0x7f1302fb;
+        public static int Widget_App_TextInputLayout_Exposed = 0x7f1302fc;
+        public static int actBar = 0x7f13047d;
+        public static int authInput = 0x7f13047e;
+        public static int search = 0x7f13047f;
+        public static int toolbar_icons_theme_dark = 0x7f130480;
+
+        private style() {
+        }
+    }
+
+    public static final class xml {
+        public static int backup_rules = 0x7f150000;
+        public static int data_extraction_rules = 0x7f150001;
+        public static int file_paths = 0x7f150002;
+        public static int network_security_config = 0x7f150004;
+
+        private xml() {
+        }
+    }
+}
