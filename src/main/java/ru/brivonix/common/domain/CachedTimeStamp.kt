@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The key is the primary key, so inserting an existing key clashes unless the DAO replaces it.
  */
-@Entity
+@Entity(tableName = TimestampContract.TABLE_NAME)
 data class CachedTimeStamp(
     @PrimaryKey val key: String,
     val timeStamp: Long,

@@ -6,7 +6,7 @@ interface IFeed {
     val type: Int
     val id: String
     val date: OffsetDateTime
-    val title: String
+    val title: String?
     val subtitle: String
 
     /**

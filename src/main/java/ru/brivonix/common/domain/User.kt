@@ -1,5 +1,7 @@
 package ru.brivonix.common.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.LocalDateTime
 import java.util.UUID
 import ru.brivonix.common.getShortName
@@ -7,8 +9,9 @@ import ru.brivonix.common.getShortName
 /**
  * Every instance defaults to ALWAYS_SINGLE_ID, so saving a new user replaces the one stored user.
  */
+@Entity(tableName = UserContract.TABLE_NAME)
 data class User(
-    val id: Long = UserContract.ALWAYS_SINGLE_ID,
+    @PrimaryKey val id: Long = UserContract.ALWAYS_SINGLE_ID,
     val sub: UUID,
     val iss: String?,
     val aud: String?,

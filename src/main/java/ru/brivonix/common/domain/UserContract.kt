@@ -5,5 +5,5 @@ package ru.brivonix.common.domain
  */
 object UserContract {
     const val ALWAYS_SINGLE_ID = 0L
-    const val TABLE_NAME = "user"
+    const val TABLE_NAME = "users"
 }

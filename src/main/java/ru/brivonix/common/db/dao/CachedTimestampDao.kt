@@ -10,10 +10,10 @@ import ru.brivonix.common.domain.CachedTimeStamp
 interface CachedTimestampDao {
 
     /**
-     * The return type is non-null, so a missing key does not give null here.
+     * A missing key gives null.
      */
     @Query("SELECT * FROM cache_timstamp WHERE key =:key")
-    fun getTimestampByKey(key: String): CachedTimeStamp
+    fun getTimestampByKey(key: String): CachedTimeStamp?
 
     /**
      * Writing an existing key replaces its timestamp, so refreshing a cache entry needs no delete

@@ -35,8 +35,8 @@ interface NewsDao {
     fun deleteNewsDetailById(id: String)
 
     /**
-     * Non-null return type: a missing id is not reported as null.
+     * A missing id gives null.
      */
     @Query("SELECT * FROM news_detail WHERE id =:id")
-    fun getNewsDetailById(id: String): NewsDetail
+    fun getNewsDetailById(id: String): NewsDetail?
 }

@@ -1,20 +1,27 @@
 package ru.brivonix.common.domain.chat
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.time.OffsetDateTime
 import java.util.UUID
 
 import ru.brivonix.common.toddMMYYYYHHmm
 
+@Entity(tableName = MessageContract.TABLE_NAME)
 data class Message(
-    val id: UUID,
-    val date: OffsetDateTime,
-    val type: MessageType,
-    val sender: Sender?,
-    val text: String?,
-    val isChecked: Boolean = false
+    @PrimaryKey @ColumnInfo(name = MessageContract.Columns.ID) val id: UUID,
+    @ColumnInfo(name = MessageContract.Columns.DATE) val date: OffsetDateTime,
+    @ColumnInfo(name = MessageContract.Columns.TYPE) val type: MessageType,
+    @Embedded val sender: Sender?,
+    @ColumnInfo(name = MessageContract.Columns.TEXT) val text: String?,
+    @ColumnInfo(name = MessageContract.Columns.IS_CHECKED) val isChecked: Boolean = false
 ) {
 
     // Shown as "Только что" when the message falls in the current minute, otherwise as the formatted date
+    @Ignore
     val dDate: String = date.toddMMYYYYHHmm().let {
         // Equal strings mean the same minute; the value is computed once at construction, so it
         // stays "Только что" after the minute passes.

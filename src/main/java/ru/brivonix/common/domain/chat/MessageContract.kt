@@ -1,7 +1,7 @@
 package ru.brivonix.common.domain.chat
 
 object MessageContract {
-    const val TABLE_NAME = "messages"
+    const val TABLE_NAME = "message"
 
     object Columns {
         /**

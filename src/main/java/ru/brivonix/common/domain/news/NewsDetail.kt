@@ -1,12 +1,15 @@
 package ru.brivonix.common.domain.news
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.LocalDateTime
 
 /**
  * Uses LocalDateTime, unlike News, so no offset is kept; date may be null.
  */
+@Entity(tableName = NewsDetailContract.TABLE_NAME)
 data class NewsDetail(
-    val id : String,
+    @PrimaryKey val id : String,
     val title : String?,
     val subtitle : String?,
     val date : LocalDateTime?,

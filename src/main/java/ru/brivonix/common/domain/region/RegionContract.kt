@@ -5,5 +5,5 @@ object RegionContract {
     /**
      * Table name as spelled here; renaming it points queries at a different table.
      */
-    const val TABLE_NAME = "reginos"
+    const val TABLE_NAME = "regions"
 }

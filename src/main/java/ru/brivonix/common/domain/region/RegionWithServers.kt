@@ -1,15 +1,20 @@
 package ru.brivonix.common.domain.region
 
+import androidx.room.Embedded
+import androidx.room.Ignore
+import androidx.room.Relation
 import ru.brivonix.common.domain.Server
 
 data class RegionWithServers(
-    val region: Region,
+    @Embedded val region: Region,
+    @Relation(parentColumn = "id", entityColumn = "regionId")
     val servers: List<Server>
 ) {
 
     /**
      * Flattens one region into one entry per server, or one entry with no server.
      */
+    @Ignore
     val regionWithServerList = when {
         // An empty server list still yields the region, with a null server.
         servers.isEmpty() -> listOf(RegionWithServer(region, null))
