@@ -10,5 +10,5 @@ interface ILocationService {
      */
     @Throws(InterruptedException::class)
     fun getCurrentLocation(): Result<Location>
-    fun getLocationFlow(): Flow<Result<Location>>
+    val locationFlow: Flow<Result<Location>>
 }

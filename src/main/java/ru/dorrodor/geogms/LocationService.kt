@@ -54,7 +54,7 @@ class LocationService(
         ).apply {
             setWaitForAccurateLocation(false)
             setGranularity(Granularity.GRANULARITY_FINE)
-            setMinUpdateIntervalMillis(TimeUnit.SECONDS.toMillis(4000))
+            setMinUpdateIntervalMillis(TimeUnit.SECONDS.toMillis(4))
             setMinUpdateDistanceMeters(10f)
         }.build()
         if (context.isGeoPermission())

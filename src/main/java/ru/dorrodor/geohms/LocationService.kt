@@ -13,8 +13,8 @@ import com.huawei.hms.location.LocationServices
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import ru.dorrodor.geobase.GeoErrors
 import ru.dorrodor.geobase.ILocationService
 import ru.dorrodor.geobase.isGeoPermission
@@ -42,7 +42,7 @@ class LocationService(private val context: Context) : ILocationService {
                 }
             }
         }
-        Timber.v("permission ${isGeoPermission(context)}")
+        Timber.v("permission ${context.isGeoPermission()}")
         val locationRequest = LocationRequest()
         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         locationRequest.interval = 0
@@ -50,7 +50,7 @@ class LocationService(private val context: Context) : ILocationService {
         // Blocks the calling thread for the full 5 seconds even if a fix arrives at once, so this
         // must not be called on the main thread.
         runBlocking {
-            if (isGeoPermission(context)) {
+            if (context.isGeoPermission()) {
                 fusedClient.requestLocationUpdates(
                     locationRequest,
                     locationCallback,
@@ -79,8 +79,7 @@ class LocationService(private val context: Context) : ILocationService {
                     if (location.accuracy <= 30) {
                         // The first accurate fix is always sent; later ones only when
                         // isLessAveInterval accepts them against the previous fix and time.
-                        if (lastLocation == null || isLessAveInterval(
-                                lastLocation!!,
+                        if (lastLocation == null || lastLocation!!.isLessAveInterval(
                                 location,
                                 nowTime
                             )
@@ -99,7 +98,7 @@ class LocationService(private val context: Context) : ILocationService {
         locationRequest.interval = 4000
         locationRequest.smallestDisplacement = 10f //meter
 
-        if (isGeoPermission(context)) {
+        if (context.isGeoPermission()) {
             fusedClient.enableBackgroundLocation(1, Notification())
             fusedClient.requestLocationUpdates(
                 locationRequest,
