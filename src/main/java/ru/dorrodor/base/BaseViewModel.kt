@@ -96,8 +96,8 @@ open class BaseViewModel<T : ViewStateBase>(
                         is ErrorType.Dialog -> {
                             baseUseCases.send(
                                 BaseActivityAction.AlertDialog(
-                                    message = message ?: t.message,
-                                    isForReturn = type.isNavigateBack
+                                    subtitle = message ?: t.message,
+                                    shouldBack = type.isNavigateBack
                                 )
                             )
                         }
@@ -115,13 +115,13 @@ open class BaseViewModel<T : ViewStateBase>(
                     // Any non-network error, or a null t, offers a snackbar whose button starts an
                     // email intent carrying the stack trace, if there is one.
                     val intent = baseUseCases.createEmailIntent(
-                        message = t?.stackTraceToString()
+                        exMessage = t?.stackTraceToString()
                     )
                     val callbackType = BaseCallbackType.StartIntent(
                         intent = intent
                     )
                     BaseActivityAction.ShowSnack(
-                        message = "Произошла неизвестная ошибка.",
+                        text = "Произошла неизвестная ошибка.",
                         textButton = "Сообщить",
                         action = callbackType
                     )

@@ -40,7 +40,7 @@ abstract class ComposeDownloadFragment<VM: BaseViewModel<out ViewStateBase>>: Ba
                 BaseActivityAction.ShowSnack(
                     "Для сохранения файла необходимо дать разрешение",
                     "В настройки",
-                    callback = BaseCallbackType.StartIntent(
+                    action = BaseCallbackType.StartIntent(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         ).apply {

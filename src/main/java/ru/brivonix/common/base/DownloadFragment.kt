@@ -43,7 +43,7 @@ abstract class DownloadFragment<VM: BaseViewModel<out ViewStateBase>>(
                 BaseActivityAction.ShowSnack(
                     "Для сохранения файла необходимо дать разрешение",
                     "В настройки",
-                    callback = BaseCallbackType.StartIntent(
+                    action = BaseCallbackType.StartIntent(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         ).apply {

@@ -57,12 +57,12 @@ fun SearchBar(
 		// alpha.
 		CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
 			ContentWithIcon(
-				navigationIcon = {
+				startIcon = {
 					IconButton(onClick = { onBack() }) {
 						BackIcon()
 					}
 				},
-				trailingIcon = {
+				endIcon = {
 					Icon(
 						painter = painterResource(id = if (query.isBlank()) R.drawable.ic_search else R.drawable.ic_close),
 						contentDescription = if (query.isBlank()) "search" else "close",

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ fun TextButton(
     val source = remember { MutableInteractionSource() }
     // Unbounded ripple with radius 0.dp, which Compose treats as a default size, tinted in the
     // theme primary colour.
-    val indication = rememberRipple(bounded = false, 0.dp, color = MaterialTheme.colors.primary)
+    val indication = ripple(bounded = false, 0.dp, color = MaterialTheme.colors.primary)
 
     Text(
         text = text,

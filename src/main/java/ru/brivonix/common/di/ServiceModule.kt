@@ -31,22 +31,22 @@ object ServiceModule {
         val pInfo = packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA)
         val info = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         return BuildEsiaInfo(
-            packageName = info.packageName,
-            appName = packageManager.getApplicationLabel(info).toString(),
+            applicationId = info.packageName,
+            applicationName = packageManager.getApplicationLabel(info).toString(),
             debug = info.metaData.getBoolean("debug"),
             isRegionsExtended = info.metaData.getBoolean("isRegionsExtended"),
             redirectUri = info.metaData.getString("redirectUri") ?: "",
             regionUrl = info.metaData.getString("regionUrl") ?: "",
             apiUrl = info.metaData.getString("apiUrl") ?: "",
-            apiKey = info.metaData.getString("ruApiKey") ?: "",
-            versionName = pInfo.versionName,
+            rustoreApiKey = info.metaData.getString("ruApiKey") ?: "",
+            versionName = pInfo.versionName ?: "",
             versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 pInfo.longVersionCode.toInt()
             } else {
                 pInfo.versionCode
             },
-            mapApi = info.metaData.getString("mapkitApi") ?: "",
-            metricApi = info.metaData.getString("metricApi") ?: "",
+            mapkitKey = info.metaData.getString("mapkitApi") ?: "",
+            metricKey = info.metaData.getString("metricApi") ?: "",
         )
     }
 }

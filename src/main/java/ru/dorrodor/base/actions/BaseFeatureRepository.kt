@@ -12,7 +12,7 @@ abstract class BaseFeatureRepository(
     private val timestampRepository: ITimestampHelper
 ) {
 
-    suspend fun <T : Any, R : Any> runNetworkOperationCached(
+    suspend fun <T : Any, R> runNetworkOperationCached(
         isRefresh: Boolean = false,
         key: String,
         duration: Duration,
@@ -74,7 +74,7 @@ abstract class BaseFeatureRepository(
      * Same flow as runNetworkOperationCached without cache checks; offline yields a failure
      * instead of stored data.
      */
-    suspend fun <T : Any, R : Any> runNetworkOperation(
+    suspend fun <T : Any, R> runNetworkOperation(
         call: () -> Call<T>,
         onSuccess: suspend (Response<T>) -> Result<R>,
         onApiError: (suspend (Response<T>) -> Result<R>)? = null,

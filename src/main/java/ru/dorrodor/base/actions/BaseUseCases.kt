@@ -23,7 +23,7 @@ class BaseUseCases(
         activitySender.send(action = action)
     }
 
-    fun createEmailIntent(authDesc: String, exMessage: String):Intent {
+    fun createEmailIntent(authDesc: String? = null, exMessage: String?):Intent {
         return supportRepository.createEmailIntent(authDesc, exMessage)
     }
 }

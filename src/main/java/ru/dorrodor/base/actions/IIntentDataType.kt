@@ -7,5 +7,5 @@ interface IIntentDataType {
     /**
      * Either a string resource id or a plain string, read with getString.
      */
-    val errorMessage: Any?
+    val errorMessage: Any
 }

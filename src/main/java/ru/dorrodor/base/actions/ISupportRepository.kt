@@ -4,5 +4,5 @@ import android.content.Intent
 
 interface ISupportRepository {
     fun byPeriodAvailable(): Boolean
-    fun createEmailIntent(authDesc: String, exMessage: String): Intent
+    fun createEmailIntent(authDesc: String?, exMessage: String?): Intent
 }

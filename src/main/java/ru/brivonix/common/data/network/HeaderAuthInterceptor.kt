@@ -17,7 +17,7 @@ class HeaderAuthInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Without a stored token the request passes on unchanged, with no Authorization header.
         var request = chain.request()
-        val token: String? = preferenceRepository.getAccessToken()
+        val token: String? = preferenceRepository.accessToken
         if (token != null) {
             // header() replaces any existing Authorization value instead of adding a second one.
             val tokenRequest = request.newBuilder().header("Authorization", "Bearer $token")

@@ -31,7 +31,7 @@ class TokenAuthenticator @Inject constructor(
         // instead of each starting its own refresh.
         synchronized(this) {
             try {
-                val accessTokenRequest = "Bearer ${preferenceRepository.getAccessToken()}"
+                val accessTokenRequest = "Bearer ${preferenceRepository.accessToken}"
                 // If the failed request carried the current token, that token is stale and must be
                 // refreshed; otherwise another thread already refreshed it, so the request is
                 // retried with the stored token.
@@ -39,7 +39,7 @@ class TokenAuthenticator @Inject constructor(
                     // Any exception from the refresh falls to the catch branch and ends in logout.
                     authRepository.refreshToken()
                     response.request.newBuilder()
-                        .header("Authorization", "Bearer ${preferenceRepository.getAccessToken()}")
+                        .header("Authorization", "Bearer ${preferenceRepository.accessToken}")
                         .build()
                 } else {
                     response.request.newBuilder()

@@ -33,9 +33,9 @@ class CAppStateRepository @Inject constructor(
         AppState(
             regionName = regionName,
             isRegionDefined = isRegionDefined,
-            isAuthUrlDefined = isAuthUrlDefined,
+            isRegionAvailable = isAuthUrlDefined,
             isChatAvailable = isChatAvailable,
-            isTokenExist = isTokenExist
+            isAuth = isTokenExist
         )
     }
 }

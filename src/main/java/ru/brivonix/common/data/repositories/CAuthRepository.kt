@@ -52,7 +52,7 @@ class CAuthRepository @Inject constructor(
 
     fun performAuthRequest(onComplete: (AuthorizationRequest) -> Unit, onError: (AuthorizationException) -> Unit) {
         // With no auth base URL this does nothing, and neither callback runs.
-        preferenceRepository.getAuthBaseUrl()?.let { url ->
+        preferenceRepository.authBaseUrl?.let { url ->
             AuthorizationServiceConfiguration.fetchFromIssuer(
                 Uri.parse(url),
                 { serviceConfiguration, e ->
@@ -103,10 +103,10 @@ class CAuthRepository @Inject constructor(
     }
 
     fun saveAuthConfig(response: TokenResponse) {
-        preferenceRepository.setAccessToken(response.accessToken)
-        preferenceRepository.setExpiredInToken(response.accessTokenExpirationTime)
-        preferenceRepository.setTokenId(response.idToken)
-        preferenceRepository.setRefreshToken(response.refreshToken)
+        preferenceRepository.accessToken = response.accessToken
+        preferenceRepository.expiredInToken = response.accessTokenExpirationTime
+        preferenceRepository.tokenId = response.idToken
+        preferenceRepository.refreshToken = response.refreshToken
         // Tokens go to preferences first. The AuthState is then updated with the same response so
         // both stores agree.
         val authState = getAuthState()
@@ -115,7 +115,7 @@ class CAuthRepository @Inject constructor(
     }
 
     fun logout(onComplete: (EndSessionRequest) -> Unit, onError: (AuthorizationException) -> Unit) {
-        preferenceRepository.getAuthBaseUrl()?.let { url ->
+        preferenceRepository.authBaseUrl?.let { url ->
             AuthorizationServiceConfiguration.fetchFromIssuer(
                 Uri.parse(url),
                 { serviceConfiguration, e ->
@@ -127,7 +127,7 @@ class CAuthRepository @Inject constructor(
                         // auth base URL neither callback runs.
                         val request =
                             EndSessionRequest.Builder(serviceConfiguration)
-                                .setIdTokenHint(preferenceRepository.getTokenId())
+                                .setIdTokenHint(preferenceRepository.tokenId)
                                 .setPostLogoutRedirectUri(Uri.parse(buildEsiaInfo.redirectUri))
                                 .build()
                         onComplete.invoke(request)
@@ -143,16 +143,16 @@ class CAuthRepository @Inject constructor(
      * tokens unchanged. A failed response throws CommonNetworkException.
      */
     fun refreshToken() {
-        preferenceRepository.getRefreshToken()?.let { refreshToken ->
+        preferenceRepository.refreshToken?.let { refreshToken ->
             val call = authApiFactory.api.refreshToken(refreshToken = refreshToken).execute()
             if (call.isSuccessful) {
                 val result = call.body()
                 result?.let { authResult ->
-                    preferenceRepository.setAccessToken(authResult.accessToken)
-                    preferenceRepository.setRefreshToken(authResult.refreshToken)
-                    preferenceRepository.setTokenId(authResult.idToken)
+                    preferenceRepository.accessToken = authResult.accessToken
+                    preferenceRepository.refreshToken = authResult.refreshToken
+                    preferenceRepository.tokenId = authResult.idToken
                     // expiresIn is widened to Long for the same setter that saveAuthConfig uses.
-                    preferenceRepository.setExpiredInToken(authResult.expiresIn.toLong())
+                    preferenceRepository.expiredInToken = authResult.expiresIn.toLong()
                 }
             } else {
                 throw CommonNetworkException().apply {

@@ -30,13 +30,13 @@ class CBannerRepository @Inject constructor(
 
     /**
      * On refresh or an expired cache this calls the network; otherwise onCache reads the stored
-     * banners. Offline yields an empty list, not cached rows.
+     * banners. An error response yields an empty list, not cached rows.
      */
     suspend fun load(isRefresh: Boolean = false) = runNetworkOperationCached(
         isRefresh = isRefresh,
-        prefix = PREFIX_BANNERS,
-        cacheTime = LIFE_TIME_CACHED,
-        networkCall = {
+        key = PREFIX_BANNERS,
+        duration = LIFE_TIME_CACHED,
+        call = {
             val prefs = apiFactory.prefs
             // A base URL stored in preferences overrides the default one
             val baseUrl = prefs.getString("api_base_url", null) ?: "https://mobileapps.company.example/wp/su/"
@@ -47,7 +47,7 @@ class CBannerRepository @Inject constructor(
                     MoshiConverterFactory.create(apiFactory.moshi)
                 ).client(apiFactory.okHttpClient)
                 .build().create(BannerApi::class.java)
-                .getBanners(buildAppInfo.getApiUrl())
+                .getBanners(buildAppInfo.apiUrl)
         },
         onSuccess = {
             val banners = it.body()?.map { it.toBanner() } ?: emptyList()
@@ -61,10 +61,10 @@ class CBannerRepository @Inject constructor(
             }
             Result.success(banners)
         },
-        onOffline = {
+        onApiError = {
             Result.success(emptyList())
         },
-        onCache = {
+        onStorage = {
             Result.success(bannerDao.getBanners())
         }
     )

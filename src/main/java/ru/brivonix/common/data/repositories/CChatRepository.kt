@@ -48,7 +48,7 @@ class CChatRepository @Inject constructor(
      * leaves it empty.
      */
     suspend fun load(): Result<List<Message>> = runNetworkOperation(
-        operation = {
+        call = {
             val retrofit = Retrofit.Builder()
                 .baseUrl(
                     dataApiFactory.prefs.getString("api_base_url", null)
@@ -72,7 +72,7 @@ class CChatRepository @Inject constructor(
      * Success carries no payload; the response body is ignored and the local cache is not updated.
      */
     suspend fun send(message: String): Result<Unit> = runNetworkOperation(
-        operation = {
+        call = {
             val retrofit = Retrofit.Builder()
                 .baseUrl(
                     dataApiFactory.prefs.getString("api_base_url", null)

@@ -52,8 +52,8 @@ class CEventSourceRepository @Inject constructor(
         scope.launch {
             combine(
                 statusSSE,
-                preferenceRepository.getAccessTokenFlow(),
-                chatRepository.getAvailableChatFlow(),
+                preferenceRepository.accessTokenFlow,
+                chatRepository.availableChatFlow,
                 appRepository.getStatusWifiFlow().onStart { emit(appRepository.isWifi()) },
                 appRepository.getStatusCellularFlow().onStart { emit(appRepository.isCellular()) }
             ) { statusSSE, token, isChatAvailable, isWifi, isCellular ->
@@ -130,7 +130,7 @@ class CEventSourceRepository @Inject constructor(
     }
 
     private fun initEventSource(accessToken: String) {
-        val baseUrl = preferenceRepository.getApiBaseUrl() + buildEsiaInfo.getApiUrl() + SSE_ENDPOINT
+        val baseUrl = preferenceRepository.apiBaseUrl + buildEsiaInfo.apiUrl + SSE_ENDPOINT
         val request = Request.Builder()
             .addHeader("Authorization", "Bearer $accessToken")
             .addHeader("Accept", "text/event-stream")

@@ -44,9 +44,9 @@ class CNewsRepository @Inject constructor(
 
     suspend fun loadNews(isRefresh: Boolean): Result<List<News>> = runNetworkOperationCached(
         isRefresh = isRefresh,
-        cacheKey = PREFIX_NEWS,
-        lifetimeCached = LIFE_TIME_CACHED,
-        request = {
+        key = PREFIX_NEWS,
+        duration = LIFE_TIME_CACHED,
+        call = {
             // Base URL comes from prefs, falling back to the default endpoint
             Retrofit.Builder()
                 .baseUrl(apiFactory.prefs.getString("api_base_url", null) ?: "https://mobileapps.example/wp/su/")
@@ -54,9 +54,9 @@ class CNewsRepository @Inject constructor(
                 .client(apiFactory.okHttpClient)
                 .build()
                 .create(NewsApi::class.java)
-                .getNews(url = buildEsiaInfo.apiUrl)
+                .getNews(path = buildEsiaInfo.apiUrl)
         },
-        onResponse = {
+        onSuccess = {
             val result = it.body()?.map { dto -> dto.toNews() } ?: emptyList()
             dataBase.withTransaction {
                 // Clear, insert and timestamp run in one transaction so the list and its cache
@@ -68,13 +68,13 @@ class CNewsRepository @Inject constructor(
             }
             Result.success(result)
         },
-        onClearCache = {
+        onError = {
             dataBase.withTransaction {
                 newsDao.clearNews()
                 timestampRepository.remove(PREFIX_NEWS)
             }
         },
-        onLoadCache = {
+        onStorage = {
             Result.success(newsDao.getAllNewsOnce())
         }
     )
@@ -85,9 +85,9 @@ class CNewsRepository @Inject constructor(
      */
     suspend fun loadDetailNews(id: String, isRefresh: Boolean) = runNetworkOperationCached(
         isRefresh = isRefresh,
-        cacheKey = "${PREFIX_NEWS}_$id",
-        lifetimeCached = LIFE_TIME_CACHED,
-        request = {
+        key = "${PREFIX_NEWS}_$id",
+        duration = LIFE_TIME_CACHED,
+        call = {
             // Base URL comes from prefs, falling back to the default endpoint
             Retrofit.Builder()
                 .baseUrl(apiFactory.prefs.getString("api_base_url", null) ?: "https://mobileapps.example/wp/su/")
@@ -95,9 +95,9 @@ class CNewsRepository @Inject constructor(
                 .client(apiFactory.okHttpClient)
                 .build()
                 .create(NewsApi::class.java)
-                .getNewsDetail(id = id, url = buildEsiaInfo.apiUrl)
+                .getNewsDetail(id = id, path = buildEsiaInfo.apiUrl)
         },
-        onResponse = {
+        onSuccess = {
             val result = it.body()?.toNewsDetail()
             if (result != null) {
                 // A null body leaves the stored detail and its timestamp untouched, so the next
@@ -110,7 +110,7 @@ class CNewsRepository @Inject constructor(
             }
             Result.success(result)
         },
-        onClearCache = {
+        onError = {
             dataBase.withTransaction {
                 // This clears the whole news table and the list timestamp, not just this detail or
                 // its own "news_<id>" timestamp.
@@ -118,7 +118,7 @@ class CNewsRepository @Inject constructor(
                 timestampRepository.remove(PREFIX_NEWS)
             }
         },
-        onLoadCache = {
+        onStorage = {
             Result.success(newsDao.getNewsDetailById(id))
         }
     ).apply {

@@ -43,10 +43,10 @@ class CNotificationHelper @Inject constructor(
         ) {
             activitySender.send(
                 BaseActivityAction.ShowSnack(
-                    message = R.string.notification_rationale,
-                    actionText = "Перейти в настройки",
+                    text = R.string.notification_rationale,
+                    textButton = "Перейти в настройки",
                     duration = SnackDuration.LENGTH_INDEFINITE,
-                    callbackType = BaseCallbackType.StartIntent(
+                    action = BaseCallbackType.StartIntent(
                         Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
                             // The "package" URI scheme makes the settings screen open on this
                             // app's own details page.

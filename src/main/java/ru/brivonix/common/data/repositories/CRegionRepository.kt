@@ -67,14 +67,12 @@ class CRegionRepository @Inject constructor(
     suspend fun loadRegions(
         isRefresh: Boolean
     ): Result<List<RegionWithServers>> {
-        // The isRefresh value is passed as useCached unchanged; what true means is decided by
-        // runNetworkOperationCached.
         return runNetworkOperationCached(
-            useCached = isRefresh,
-            cacheKey = PREFIX_REGION,
-            lifeTime = LIFE_TIME_CACHED,
-            apiCall = { regionApi.getRegions(buildEsiaInfo.environment, buildEsiaInfo.isRegionsExtended) },
-            processResponse = {
+            isRefresh = isRefresh,
+            key = PREFIX_REGION,
+            duration = LIFE_TIME_CACHED,
+            call = { regionApi.getRegions(buildEsiaInfo.environment, buildEsiaInfo.isRegionsExtended) },
+            onSuccess = {
                 val response = it.body() ?: emptyList()
 
                 val serversList = mutableListOf<Server>()
@@ -109,7 +107,7 @@ class CRegionRepository @Inject constructor(
                     }
                 )
             },
-            onCacheHit = {
+            onStorage = {
                 Result.success(regionDao.getRegionsWithServers())
             }
         )
@@ -130,7 +128,7 @@ class CRegionRepository @Inject constructor(
             }
             val regionsAxisDeferred = async {
                 runCatching {
-                    geoApi.reverseGeocode(apiKey = buildEsiaInfo.rustoreApiKey, geoCode = "${location.latitude},${location.longitude}").awaitResponse()
+                    geoApi.reverseGeocode(apiKey = buildEsiaInfo.rustoreApiKey, location = "${location.latitude},${location.longitude}").awaitResponse()
                 }.getOrNull()
             }
 
@@ -147,7 +145,7 @@ class CRegionRepository @Inject constructor(
         // geocoded name; the smallest distance wins. Regions with equal keys collapse in toMap,
         // and an empty region list gives null.
         regionMap.first?.map {
-                it to getDistance(it.region.name.removeWords(badWordsForSearch), remoteRegionCheck)
+                it to it.region.name.removeWords(badWordsForSearch).getDistance(remoteRegionCheck)
             }?.toMap()
             ?.minByOrNull { it.value }?.key?.regionWithServerList?.firstOrNull()
 

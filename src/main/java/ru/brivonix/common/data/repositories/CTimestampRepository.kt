@@ -10,19 +10,20 @@ class CTimestampRepository @Inject constructor(
     private val cachedTimestampDao: CachedTimestampDao
 ): ITimestampHelper {
 
-    override fun getNow(): Long = System.currentTimeMillis()
+    override val now: Long
+        get() = System.currentTimeMillis()
 
     override fun isShouldFetch(key: String, period: Duration): Boolean {
         val lastFetch = cachedTimestampDao.getTimestampByKey(key)?.timeStamp
         // A missing key always means fetch. The comparison is strict, so a fetch exactly one
         // period old is still treated as fresh.
-        return lastFetch == null || getNow() - lastFetch > period.inWholeMilliseconds
+        return lastFetch == null || now - lastFetch > period.inWholeMilliseconds
     }
 
     override fun save(key: String) {
         // The key is written with the current time, and a repeated key replaces the earlier
         // timestamp through the DAO.
-        cachedTimestampDao.fetch(listOf(CachedTimeStamp(key, getNow())))
+        cachedTimestampDao.fetch(listOf(CachedTimeStamp(key, now)))
     }
 
     override fun remove(key: String) {

@@ -27,11 +27,11 @@ class CUserRepository @Inject constructor(
         return runNetworkOperationCached(
             isRefresh = isRefresh,
             key = PREFIX_USER,
-            cacheTime = LIFE_TIME_CACHED,
-            networkWork = {
+            duration = LIFE_TIME_CACHED,
+            call = {
                 authApiFactory.getApi().getUser()
             },
-            cacheWork = {
+            onSuccess = {
                 val user = it.body()?.toUser(preferenceRepository.region)
                 if (user != null) {
                     // Clearing, inserting and stamping share one transaction. Readers never see an
@@ -44,7 +44,7 @@ class CUserRepository @Inject constructor(
                 }
                 Result.success(user)
             },
-            fromCache = {
+            onStorage = {
                 Result.success(userDao.getUser().firstOrNull())
             }
         )

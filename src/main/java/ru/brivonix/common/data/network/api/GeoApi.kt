@@ -10,7 +10,7 @@ import ru.brivonix.common.data.network.dto.ruStoreGeo.RuStoreGeoDTO
 interface GeoApi {
     @GET
     fun reverseGeocode(
-        @Url url: String = "https://geo.rustore.ru/api/search",
+        @Url url: String = "api/search",
         @Query("api_key") apiKey: String,
         @Query("limit") limit: Int = 1,
         @Query("q") location: String,

@@ -23,7 +23,7 @@ class RegionDTOJsonAdapter(
      * The list is read as a MutableList, and each element goes through the ServerDTO adapter, so
      * one bad server fails the whole region.
      */
-    private val listOfServerDTOAdapter: JsonAdapter<MutableList<ServerDTO>> =
+    private val listOfServerDTOAdapter: JsonAdapter<List<ServerDTO>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, ServerDTO::class.java),
             emptySet(), "servers")
 
@@ -39,7 +39,7 @@ class RegionDTOJsonAdapter(
     override fun fromJson(reader: JsonReader): RegionDTO {
         var id: Int? = null
         var name: String? = null
-        var servers: MutableList<ServerDTO>? = null
+        var servers: List<ServerDTO>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -10,7 +10,7 @@ import ru.brivonix.common.domain.Server
  */
 internal fun ServerDTO.toServer(regionId: Int) = Server(
     id = id,
-    region = regionId,
+    regionId = regionId,
     name = name,
     url = url,
     apiUrl = apiUrl

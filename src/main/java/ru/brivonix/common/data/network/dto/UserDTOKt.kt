@@ -20,6 +20,6 @@ fun UserDTO.toUser(region: String?): User {
         birthdate = birthdate?.toLocalDateTime(),
         snils = snils,
         email = email,
-        phoneNumber = phoneNumber
+        phoneNumber = phoneNumber?.filterNotNull()
     )
 }

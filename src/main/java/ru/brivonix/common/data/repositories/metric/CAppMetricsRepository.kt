@@ -22,10 +22,10 @@ class CAppMetricsRepository @Inject constructor(private val preferenceRepository
         // access token.
         UserProfile.newBuilder()
             .apply(
-                Attribute.customString(MetricContract.PROFILE_REGION).withValue(preferenceRepository.getRegionOrNotDefined())
+                Attribute.customString(MetricContract.PROFILE_REGION).withValue(preferenceRepository.regionOrNotDefined)
             )
             .apply(
-                Attribute.customBoolean(MetricContract.PROFILE_AUTH).withValue(!preferenceRepository.getAccessToken().isNullOrBlank())
+                Attribute.customBoolean(MetricContract.PROFILE_AUTH).withValue(!preferenceRepository.accessToken.isNullOrBlank())
             )
             .build()
             .run(YandexMetrica::reportUserProfile)
@@ -43,7 +43,7 @@ class CAppMetricsRepository @Inject constructor(private val preferenceRepository
         // regionNested.
         HashMap<String, Any>().run {
             // With no regionNested the region maps to 0, so the region key is always present.
-            put(preferenceRepository.getRegionOrNotDefined(), regionNested ?: 0)
+            put(preferenceRepository.regionOrNotDefined, regionNested ?: 0)
             addData.forEach { put(it.key, it.value) }
             // Any exception is caught by runCatching and logged, so metric failures never reach
             // the caller.

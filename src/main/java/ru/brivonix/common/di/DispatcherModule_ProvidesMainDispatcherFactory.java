@@ -1,0 +1,25 @@
+package ru.brivonix.common.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class DispatcherModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
+    @Override
+    public CoroutineDispatcher get() {
+        return providesMainDispatcher();
+    }
+
+    public static DispatcherModule_ProvidesMainDispatcherFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static CoroutineDispatcher providesMainDispatcher() {
+        return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesMainDispatcher());
+    }
+
+    private static final class InstanceHolder {
+        private static final DispatcherModule_ProvidesMainDispatcherFactory INSTANCE = new DispatcherModule_ProvidesMainDispatcherFactory();
+    }
+}

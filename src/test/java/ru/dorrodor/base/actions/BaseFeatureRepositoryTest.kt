@@ -1,0 +1,86 @@
+package ru.dorrodor.base.actions
+
+import android.content.Context
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import ru.brivonix.common.data.network.api.RegionApi
+import ru.brivonix.common.di.AppModule
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App joins in with the start issue
+class BaseFeatureRepositoryTest {
+
+    private val server = StubServer.start(0)
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val connectivityManager = AppModule.provideConnectivityManager(context)
+    private val appRepository = AppRepository(connectivityManager, AppModule.provideLocationManager(context))
+    private val saved = mutableMapOf<String, Long>()
+    private val timestamps = object : ITimestampHelper {
+        override val now: Long get() = System.currentTimeMillis()
+        override fun isShouldFetch(key: String, period: Duration) =
+            saved[key]?.let { now - it > period.inWholeMilliseconds } ?: true
+        override fun remove(key: String) { saved -= key }
+        override fun save(key: String) { saved[key] = now }
+    }
+    private val repository = object : BaseFeatureRepository(appRepository, timestamps) {}
+    private val api = Retrofit.Builder()
+        .baseUrl(server.baseUrl())
+        .addConverterFactory(MoshiConverterFactory.create())
+        .build()
+        .create(RegionApi::class.java)
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun setOnline(online: Boolean) {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+    }
+
+    private fun load(isRefresh: Boolean) = runBlocking {
+        repository.runNetworkOperationCached(
+            isRefresh = isRefresh,
+            key = "regions",
+            duration = 1.hours,
+            call = { api.getRegions("production", false) },
+            onSuccess = { response ->
+                timestamps.save("regions")
+                Result.success(response.body()!!.map { it.name })
+            },
+            onStorage = { Result.success(listOf("из кэша")) }
+        ).getOrThrow()
+    }
+
+    @Test
+    fun cachedCallAnswersFromTheCacheWhenFreshOrOfflineAndRefreshesWhenOnline() {
+        setOnline(true)
+        val fromServer = load(isRefresh = false)
+        assertEquals(true, fromServer.contains("Тверская область"))
+        // fresh within the hour: the stored data answers
+        assertEquals(listOf("из кэша"), load(isRefresh = false))
+        // offline even a refresh falls back to storage
+        setOnline(false)
+        assertEquals(listOf("из кэша"), load(isRefresh = true))
+        // back online a refresh asks the server again
+        setOnline(true)
+        assertEquals(fromServer, load(isRefresh = true))
+    }
+}
