@@ -26,6 +26,7 @@ import com.dorrodor.socuslugi.domain.models.act.Act
 import com.dorrodor.socuslugi.domain.models.act.ActDetail
 import com.dorrodor.socuslugi.domain.models.appointment.Appointment
 import com.dorrodor.socuslugi.domain.models.appointment.AppointmentItem
+import com.dorrodor.socuslugi.domain.models.data_for_application.Account
 import com.dorrodor.socuslugi.domain.models.data_for_application.Citizen
 import com.dorrodor.socuslugi.domain.models.data_for_application.CreditOrganization
 import com.dorrodor.socuslugi.domain.models.data_for_application.Delegate
@@ -37,9 +38,14 @@ import com.dorrodor.socuslugi.domain.models.data_for_application.questionnaire.A
 import com.dorrodor.socuslugi.domain.models.data_for_application.questionnaire.FileAct
 import com.dorrodor.socuslugi.domain.models.data_for_application.questionnaire.Question
 import com.dorrodor.socuslugi.domain.models.data_for_application.questionnaire.QuestionnaireResultItem
+import com.dorrodor.socuslugi.domain.models.detail.Notification
+import com.dorrodor.socuslugi.domain.models.detail.Service
+import com.dorrodor.socuslugi.domain.models.detail.appeal.Appeal
+import com.dorrodor.socuslugi.domain.models.detail.payment.Payment
 import com.dorrodor.socuslugi.domain.models.documents.Document
 import com.dorrodor.socuslugi.domain.models.documents.DocumentDetail
 import com.dorrodor.socuslugi.domain.models.frgu.FrguPassport
+import com.dorrodor.socuslugi.domain.models.schedule.Schedule
 
 /**
  * Every class listed here becomes a table in the one database file. An entity returned by a DAO
@@ -52,8 +58,8 @@ import com.dorrodor.socuslugi.domain.models.frgu.FrguPassport
         ServiceToReceive::class,
         Appointment::class,
         AppointmentItem::class,
-        ServiceAppealDetail::class,
-        ServiceDetail::class,
+        Appeal::class,
+        Service::class,
         Notification::class,
         Payment::class,
         Schedule::class,
@@ -72,20 +78,20 @@ import com.dorrodor.socuslugi.domain.models.frgu.FrguPassport
         Department::class,
         CreditOrganization::class,
         TransferDetail::class,
-        SignAdapters::class,
+        Account::class,
         Question::class,
         Answer::class,
         QuestionnaireResultItem::class,
         FileAct::class
     ],
-    version = DB_VERSION,
+    version = AppDatabase.DB_VERSION,
     exportSchema = false
 )
 /**
  * Room generates the implementation of this class. DAOs are obtained only through the abstract
  * getters below, one per DAO interface.
  */
-internal abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
     companion object{
         /**
          * With exportSchema = false, no schema JSON is written. Any change to an entity's columns

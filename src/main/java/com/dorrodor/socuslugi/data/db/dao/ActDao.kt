@@ -17,7 +17,7 @@ import java.util.UUID
 @Dao
 interface ActDao {
     @Transaction
-    @Query("SELECT * FROM acts ORDER BY createdDate DESC")
+    @Query("SELECT * FROM act ORDER BY createdDate DESC")
     fun getActs(): List<Act>
 
     /**
@@ -25,7 +25,7 @@ interface ActDao {
      * throws.
      */
     @Transaction
-    @Query("SELECT * FROM acts WHERE id=:id LIMIT 1")
+    @Query("SELECT * FROM act WHERE id=:id LIMIT 1")
     fun getActWithDetailById(id: UUID): ActWithDetail
 
     @Insert(entity = Act::class, onConflict = OnConflictStrategy.REPLACE)
@@ -37,6 +37,6 @@ interface ActDao {
     /**
      * Only the acts table is emptied here; act details are kept.
      */
-    @Query("DELETE FROM acts")
+    @Query("DELETE FROM act")
     fun clearActs()
 }

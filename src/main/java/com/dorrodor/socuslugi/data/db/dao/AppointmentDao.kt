@@ -14,20 +14,20 @@ interface AppointmentDao {
     /**
      * The return type is non-null, so a missing id throws instead of returning null.
      */
-    @Query("SELECT * FROM appointments WHERE id = :id")
+    @Query("SELECT * FROM appointment WHERE id = :id")
     fun getAppointmentById(id: UUID): Appointment
 
     /**
-     * The sort is by status first, then orderBy, both descending. The Flow variant below uses the
+     * The sort is by the start of the interval, latest first. The Flow variant below uses the
      * same order so both readers see identical lists.
      */
-    @Query("SELECT * FROM appointment_items ORDER BY status DESC, orderBy DESC")
+    @Query("SELECT * FROM appointment_item ORDER BY interval_begin DESC")
     fun getAppointmentItems(): List<AppointmentItem>
 
     /**
-     * The Flow emits again on every write to appointment_items, including clearItems.
+     * The Flow emits again on every write to appointment_item, including clearItems.
      */
-    @Query("SELECT * FROM appointment_items ORDER BY status DESC, orderBy DESC")
+    @Query("SELECT * FROM appointment_item ORDER BY interval_begin DESC")
     fun getAppointmentItemsFlow(): Flow<List<AppointmentItem>>
 
     @Insert(entity = Appointment::class, onConflict = OnConflictStrategy.REPLACE)
@@ -36,12 +36,12 @@ interface AppointmentDao {
     @Insert(entity = AppointmentItem::class, onConflict = OnConflictStrategy.REPLACE)
     fun insertAppointmentItems(appointments: List<AppointmentItem>)
 
-    @Query("DELETE FROM appointments WHERE id = :id")
+    @Query("DELETE FROM appointment WHERE id = :id")
     fun removeAppointmentById(id: UUID)
 
-    @Query("DELETE FROM appointment_items WHERE id = :id")
+    @Query("DELETE FROM appointment_item WHERE id = :id")
     fun removeAppointmentItemById(id: UUID)
 
-    @Query("DELETE FROM appointment_items")
+    @Query("DELETE FROM appointment_item")
     fun clearItems()
 }

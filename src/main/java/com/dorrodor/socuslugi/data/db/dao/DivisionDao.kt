@@ -11,7 +11,7 @@ interface DivisionDao {
     /**
      * Rows come back in no guaranteed order because the query has no ORDER BY.
      */
-    @Query("SELECT * from Divisions")
+    @Query("SELECT * from divisions")
     fun getDivisions(): List<Division>
 
     @Insert(entity = Division::class, onConflict = OnConflictStrategy.REPLACE)
@@ -20,6 +20,6 @@ interface DivisionDao {
     /**
      * Every division row is removed; callers refill the table through insert.
      */
-    @Query("DELETE from Divisions")
+    @Query("DELETE from divisions")
     fun clear()
 }

@@ -10,13 +10,13 @@ import java.util.UUID
 
 @Dao
 interface DocumentDao {
-    @Query("SELECT * from documents ORDER BY receivedDate DESC")
+    @Query("SELECT * from document ORDER BY date DESC")
     fun getDocuments(): List<Document>
 
     /**
      * The return type is non-null, so a detail row must exist for the id.
      */
-    @Query("SELECT * from detail_documents WHERE id = :id LIMIT 1")
+    @Query("SELECT * from document_detail WHERE id = :id LIMIT 1")
     fun getDocumentDetailById(id: UUID): DocumentDetail
 
     @Insert(entity = Document::class, onConflict = OnConflictStrategy.REPLACE)
@@ -26,11 +26,11 @@ interface DocumentDao {
     fun insertDocumentDetails(document: DocumentDetail)
 
     /**
-     * Only the documents table is cleared; detail_documents rows stay in place.
+     * Only the document table is cleared; document_detail rows stay in place.
      */
-    @Query("DELETE from documents")
+    @Query("DELETE from document")
     fun clear()
 
-    @Query("DELETE FROM documents WHERE id = :id")
+    @Query("DELETE FROM document WHERE id = :id")
     fun removeById(id: UUID)
 }

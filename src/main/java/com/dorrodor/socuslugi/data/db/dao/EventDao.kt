@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface EventDao {
-    @Query("SELECT * FROM Events ORDER BY date DESC")
+    @Query("SELECT * FROM events ORDER BY date DESC")
     fun getEvents(): List<Event>
 
-    @Query("SELECT * FROM Events ORDER BY date DESC")
+    @Query("SELECT * FROM events ORDER BY date DESC")
     fun getEventsFlow(): Flow<List<Event>>
 
     /**
      * A String id is used here, while the other DAOs take UUID keys. A missing row throws because
      * the result is non-null.
      */
-    @Query("SELECT * FROM Events WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM events WHERE id = :id LIMIT 1")
     fun getEventById(id: String): Event
 
     /**
@@ -28,6 +28,6 @@ interface EventDao {
     @Insert(entity = Event::class, onConflict = OnConflictStrategy.REPLACE)
     fun fetch(events: List<Event>)
 
-    @Query("DELETE FROM Events")
+    @Query("DELETE FROM events")
     fun clear()
 }

@@ -12,7 +12,7 @@ interface ServiceInfoDao {
      * This defaults to row 0, so the table is used as a single-row store. It returns null until
      * fetchLastSendMessage has written that row.
      */
-    @Query("SELECT * from services_info WHERE id = :id")
+    @Query("SELECT * from last_send_message WHERE id = :id")
     fun getLastSendMessage(id: Int = 0): LastSendMessage?
 
     @Insert(entity = LastSendMessage::class, onConflict = OnConflictStrategy.REPLACE)

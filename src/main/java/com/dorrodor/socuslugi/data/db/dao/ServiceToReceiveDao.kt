@@ -8,15 +8,12 @@ import com.dorrodor.socuslugi.domain.models.ServiceToReceive
 
 @Dao
 interface ServiceToReceiveDao {
-    /**
-     * The ordering is by orderBy descending, so larger values come first.
-     */
-    @Query("SELECT * from servicetoreceive ORDER BY orderBy DESC")
+    @Query("SELECT * from service_to_receive")
     fun getAllServices(): List<ServiceToReceive>
 
     @Insert(entity = ServiceToReceive::class, onConflict = OnConflictStrategy.REPLACE)
     fun insert(services: List<ServiceToReceive>)
 
-    @Query("DELETE from servicetoreceive")
+    @Query("DELETE from service_to_receive")
     fun clear()
 }

@@ -68,15 +68,15 @@ interface ApplicationDao {
 
 
     @Transaction
-    @Query("DELETE FROM applications")
+    @Query("DELETE FROM application")
     fun clearApplication()
 
     @Transaction
-    @Query("DELETE FROM transfer_details")
+    @Query("DELETE FROM transfer_detail")
     fun clearTransferDetails()
 
     @Transaction
-    @Query("DELETE FROM accounts")
+    @Query("DELETE FROM account")
     fun clearAccount()
 
     @Transaction
@@ -84,7 +84,7 @@ interface ApplicationDao {
     fun clearDelegate()
 
     @Transaction
-    @Query("DELETE FROM department")
+    @Query("DELETE FROM departments")
     fun clearDepartment()
 
     @Transaction
@@ -100,7 +100,7 @@ interface ApplicationDao {
     fun clearFilesAct()
 
     @Transaction
-    @Query("DELETE FROM r_answers")
+    @Query("DELETE FROM quest_result")
     fun clearResult()
 
     @Transaction
@@ -116,53 +116,52 @@ interface ApplicationDao {
     fun clearAnswer()
     //transferDetails
     @Transaction
-    @Query("SELECT * FROM transfer_details ORDER BY updatedDate")
+    @Query("SELECT * FROM citizen")
     fun getTransferDetailsFlow(): Flow<List<CitizenWithTransferDetails>>
 
 
     //applicationItems
     @Transaction
-    @Query("SELECT * FROM applications ORDER BY createdDate LIMIT 1")
+    @Query("SELECT * FROM application ORDER BY id LIMIT 1")
     fun getApplication(): List<Application>
 
     @Transaction
-    @Query("SELECT * FROM applications ORDER BY createdDate LIMIT 1")
+    @Query("SELECT * FROM application ORDER BY id LIMIT 1")
     fun getApplicationFlow(): Flow<List<Application>>
 
     @Transaction
-    @Query("DELETE FROM citizens")
+    @Query("DELETE FROM citizen")
     fun clearCitizens()
     //citizens
 
-    @Query("DELETE FROM citizens WHERE isOriginalOfBasis = :isBasis")
+    @Query("DELETE FROM citizen WHERE isBasis = :isBasis")
     fun clearBaseCitizens(isBasis: Boolean = false)
 
     @Transaction
-    @Query("UPDATE citizens SET isOriginalOfBasis = :isBasis WHERE id = :id")
+    @Query("UPDATE citizen SET isBasis = :isBasis WHERE id = :id")
     fun updateBaseCitizen(id: UUID, isBasis: Boolean = true)
 
     /**
-     * This sets the isClearable column from a parameter named isNotDeletable. The column is
-     * written with that value for every basis citizen.
+     * The isNotDeletable column is written with that value for every basis citizen.
      */
     @Transaction
-    @Query("UPDATE citizens SET isClearable = :isNotDeletable WHERE isOriginalOfBasis = :isBasis")
+    @Query("UPDATE citizen SET isNotDeletable = :isNotDeletable WHERE isBasis = :isBasis")
     fun setDefaultBaseCitizen(isBasis: Boolean = true, isNotDeletable: Boolean = true)
 
     @Transaction
-    @Query("UPDATE citizens SET isCurrentService = :isServiceBasis WHERE id = :id")
+    @Query("UPDATE citizen SET isServiceBasis = :isServiceBasis WHERE id = :id")
     fun updateServiceBasis(id: UUID, isServiceBasis: Boolean)
 
-    @Query("DELETE FROM citizens WHERE id = :id")
+    @Query("DELETE FROM citizen WHERE id = :id")
     fun deleteCitizenById(id: UUID)
 
-    @Query("SELECT * FROM citizens")
+    @Query("SELECT * FROM citizen")
     fun getCitizens(): List<Citizen>
 
-    @Query("SELECT * FROM citizens")
+    @Query("SELECT * FROM citizen")
     fun getCitizensFlow(): Flow<List<Citizen>>
 
-    @Query("SELECT * FROM citizens WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM citizen WHERE id = :id LIMIT 1")
     fun getCitizenById(id: UUID): Citizen
 
     //delegates
@@ -201,14 +200,14 @@ interface ApplicationDao {
     fun deleteDocument(typeId: UUID, citizenId: UUID? = null)
 
     //departmetns
-    @Query("SELECT * FROM department")
+    @Query("SELECT * FROM departments")
     fun getDepartments(): List<Department>
 
-    @Query("SELECT * FROM department")
+    @Query("SELECT * FROM departments")
     fun getDepartmentsFlow(): Flow<List<Department>>
 
     @Transaction
-    @Query("SELECT * FROM department WHERE isSelected = :isChecked")
+    @Query("SELECT * FROM departments WHERE isChecked = :isChecked")
     fun getSelectedDepartment(isChecked: Boolean = true): List<Department>
 
     //credit organizations
@@ -218,14 +217,14 @@ interface ApplicationDao {
 
     //transfer details & co & bank
     @Transaction
-    @Query("SELECT * FROM transfer_details WHERE id = :transferDetailId LIMIT 1")
+    @Query("SELECT * FROM transfer_detail WHERE id = :transferDetailId LIMIT 1")
     fun getTDWithCoAndAccountById(transferDetailId: UUID): TransferDetailWithCoAndAccount
 
     /**
      * With the default id of 0, this targets only the application row whose id is 0.
      */
     @Transaction
-    @Query("UPDATE applications SET tdIdApplication = :transferDetailId WHERE id = :id")
+    @Query("UPDATE application SET transferDetailId = :transferDetailId WHERE id = :id")
     fun setTdIdApplication(transferDetailId: UUID, id: Long = 0)
 
     /**
@@ -233,7 +232,7 @@ interface ApplicationDao {
      * together.
      */
     @Transaction
-    @Query("UPDATE applications SET number = :number, isClarification = :isClarification, parentId = :parentId, isApplicant = :isApplicant WHERE id = :id")
+    @Query("UPDATE application SET number = :number, isClarification = :isClarification, parentId = :parentId, isApplicant = :isApplicant WHERE id = :id")
     fun updateApplication(
         number: String,
         isClarification: Boolean,
@@ -245,11 +244,11 @@ interface ApplicationDao {
 
     //Answers
     @Transaction
-    @Query("SELECT * FROM answers ORDER BY serialId")
+    @Query("SELECT * FROM answers ORDER BY sortOrder")
     fun getAnswer(): List<Answer>
 
     @Transaction
-    @Query("SELECT * FROM answers ORDER BY serialId")
+    @Query("SELECT * FROM answers ORDER BY sortOrder")
     fun getAnswerFlow(): Flow<List<Answer>>
 
     //Questions
@@ -258,54 +257,60 @@ interface ApplicationDao {
     fun test(): List<AnswerWithResults>
 
     @Transaction
-    @Query("SELECT * FROM questions ORDER BY serialName")
+    @Query("SELECT * FROM questions ORDER BY sortOrder")
     fun getQuestion(): List<Question>
 
     @Transaction
-    @Query("SELECT * FROM questions ORDER BY serialName")
+    @Query("SELECT * FROM questions ORDER BY sortOrder")
     fun getQuestionFlow(): Flow<List<Question>>
 
     /**
      * With an empty id list, IN () matches nothing and the result is an empty list.
      */
     @Transaction
-    @Query("SELECT * FROM questions WHERE parentAnswerId IN (:answersIds)")
+    @Query("SELECT * FROM questions WHERE parent_answer_id IN (:answersIds)")
     fun getChildQuestion(answersIds: List<UUID>): List<Question>
 
     //QWA
     @Transaction
-    @Query("SELECT * FROM questions WHERE parentAnswerId = :qTypeId ORDER BY serialName")
+    @Query("SELECT * FROM questions WHERE parent_answer_id = :qTypeId ORDER BY sortOrder")
     fun getQWA(qTypeId: UUID): List<QuestionWithAnswers>
 
     //QWA
     @Transaction
-    @Query("SELECT * FROM questions WHERE parentAnswerId = :qTypeId ORDER BY serialName")
+    @Query("SELECT * FROM questions WHERE parent_answer_id = :qTypeId ORDER BY sortOrder")
     fun getFlowQWA(qTypeId: UUID): Flow<List<QuestionWithAnswers>>
 
     //AWA
     @Transaction
-    @Query("SELECT * FROM answers WHERE questionId = :qTypeId ORDER BY serialName")
+    @Query("SELECT * FROM answers WHERE questionId = :qTypeId ORDER BY sortOrder")
     fun getAWA(qTypeId: UUID): List<AnswerWithAnswers>
 
     //AWA
     @Transaction
-    @Query("SELECT * FROM answers WHERE questionId = :qTypeId ORDER BY serialName")
+    @Query("SELECT * FROM answers WHERE questionId = :qTypeId ORDER BY sortOrder")
     fun getFlowAWA(qTypeId: UUID): Flow<List<AnswerWithAnswers>>
 
     /**
-     * The key here is resultId, not the table's row id; deleteResultById in QuestionnaireDao runs
-     * the same delete.
+     * The key is the result's id; deleteResultById in QuestionnaireDao runs the same delete.
      */
     @Transaction
-    @Query("DELETE FROM r_answers WHERE resultId = :id")
+    @Query("DELETE FROM quest_result WHERE id = :id")
     fun removeResult(id: UUID)
 
     //Results
     @Transaction
-    @Query("SELECT * FROM r_answers")
+    @Query("SELECT * FROM quest_result")
     fun getResult(): List<QuestionnaireResultItem>
 
     @Transaction
-    @Query("SELECT * FROM r_answers")
+    @Query("SELECT * FROM quest_result")
     fun getResultFlow(): Flow<List<QuestionnaireResultItem>>
+
+    //files of acts
+    @Query("SELECT * FROM files_act")
+    fun getFilesAct(): List<FileAct>
+
+    @Query("SELECT * FROM files_act")
+    fun getFilesActFlow(): Flow<List<FileAct>>
 }

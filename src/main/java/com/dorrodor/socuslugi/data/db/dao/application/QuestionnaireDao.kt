@@ -69,7 +69,7 @@ interface QuestionnaireDao {
     fun getQWA(qTypeId: UUID): List<QuestionWithAnswers>
 
     @Transaction
-    @Query("UPDATE r_answers SET parentId = :parentId WHERE resultId = :id")
+    @Query("UPDATE quest_result SET parentId = :parentId WHERE resultId = :id")
     fun updateParentId(id: UUID, parentId: UUID)
 
     /**
@@ -77,11 +77,11 @@ interface QuestionnaireDao {
      * same applies to resultExist and updateTextResult.
      */
     @Transaction
-    @Query("DELETE FROM r_answers WHERE (answerId = :answerId AND questionId = :questionId) AND citizenId = :citizenId AND templateId = :qTypeId")
+    @Query("DELETE FROM quest_result WHERE (answerId = :answerId AND questionId = :questionId) AND citizenId = :citizenId AND templateId = :qTypeId")
     fun deleteResult(questionId: UUID, citizenId: UUID, answerId: UUID? = null, qTypeId: UUID)
 
     @Transaction
-    @Query("DELETE FROM r_answers WHERE resultId = :id")
+    @Query("DELETE FROM quest_result WHERE resultId = :id")
     fun deleteResultById(id: UUID)
 
     /**
@@ -100,7 +100,7 @@ interface QuestionnaireDao {
     /**
      * This returns true only if a row matches all four keys. A null answerId always gives false.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM r_answers WHERE (answerId = :answerId AND questionId = :questionId) AND citizenId = :citizenId AND templateId = :qTypeId)")
+    @Query("SELECT EXISTS(SELECT 1 FROM quest_result WHERE (answerId = :answerId AND questionId = :questionId) AND citizenId = :citizenId AND templateId = :qTypeId)")
     fun resultExist(
         questionId: UUID,
         citizenId: UUID,
@@ -109,7 +109,7 @@ interface QuestionnaireDao {
     ): Boolean
 
     @Transaction
-    @Query("UPDATE r_answers SET answerText = :answerText WHERE (answerId = :answerId AND questionId = :questionId) AND citizenId = :citizenId AND templateId = :qTypeId")
+    @Query("UPDATE quest_result SET answerText = :answerText WHERE (answerId = :answerId AND questionId = :questionId) AND citizenId = :citizenId AND templateId = :qTypeId")
     fun updateTextResult(
         questionId: UUID,
         citizenId: UUID,
@@ -122,7 +122,7 @@ interface QuestionnaireDao {
      * The default isSaved = true means this returns only results that saveResults has confirmed.
      */
     @Transaction
-    @Query("SELECT * FROM r_answers WHERE templateId = :qTypeId AND citizenId = :citizenId AND isSaved = :isSaved")
+    @Query("SELECT * FROM quest_result WHERE templateId = :qTypeId AND citizenId = :citizenId AND isSaved = :isSaved")
     fun getSavedResultForAct(
         qTypeId: UUID,
         citizenId: UUID,
@@ -144,7 +144,7 @@ interface QuestionnaireDao {
      * saveResults, since saveResults marks every row for that pair as saved.
      */
     @Transaction
-    @Query("DELETE FROM r_answers WHERE templateId = :qTypeId AND citizenId = :citizenId AND isSaved = :isSaved")
+    @Query("DELETE FROM quest_result WHERE templateId = :qTypeId AND citizenId = :citizenId AND isSaved = :isSaved")
     fun removeNotSavedResults(qTypeId: UUID, citizenId: UUID, isSaved: Boolean = false)
 
     @Transaction
@@ -156,7 +156,7 @@ interface QuestionnaireDao {
      * unsaved rows should be removed first if they are to be dropped.
      */
     @Transaction
-    @Query("UPDATE r_answers SET isSaved = :isSaved WHERE templateId = :qTypeId AND citizenId = :citizenId")
+    @Query("UPDATE quest_result SET isSaved = :isSaved WHERE templateId = :qTypeId AND citizenId = :citizenId")
     fun saveResults(isSaved: Boolean = true, qTypeId: UUID, citizenId: UUID)
 
     /**

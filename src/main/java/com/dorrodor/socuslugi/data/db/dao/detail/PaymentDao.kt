@@ -15,12 +15,12 @@ interface PaymentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(items: List<Payment>)
 
-    @Query("DELETE FROM payment WHERE tempId=:tempId")
+    @Query("DELETE FROM payments WHERE tempId=:tempId")
     fun removeById(tempId: Int)
 
     /**
      * Return type is non-null, so the tempId must already be stored.
      */
-    @Query("SELECT * FROM payment WHERE tempId=:tempId")
+    @Query("SELECT * FROM payments WHERE tempId=:tempId")
     fun getPaymentById(tempId: Int): Payment
 }
