@@ -1,6 +1,9 @@
 package com.dorrodor.socuslugi.data.network.dto
 
+import com.dorrodor.socuslugi.domain.models.Event
 import com.squareup.moshi.JsonClass
+import ru.brivonix.common.toOffsetDateTime
+import ru.brivonix.common.toUUID
 
 /**
  * id, type and date are required; a missing or null value fails the parse.
@@ -15,4 +18,18 @@ data class EventDTO(
         val subtitle: String?,
         val division: String?,
         val serverInstanceId: String?
+)
+
+/**
+ * Titles fall back to "" so the model never holds null text; division stays nullable.
+ */
+internal fun EventDTO.toEvent(): Event = Event(
+    id = id,
+    type = type,
+    kind = kind,
+    date = date.toOffsetDateTime(),
+    title = title ?: "",
+    subtitle = subtitle ?: "",
+    division = division,
+    serverInstanceId = serverInstanceId?.toUUID(),
 )

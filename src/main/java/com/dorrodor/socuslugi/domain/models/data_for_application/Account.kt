@@ -25,8 +25,8 @@ data class Account(
             id = id.toString(),
             name = name,
             number = number,
-            bank = creditOrganization?.toCreditOrganizationDTO(),
-            bankType = bank,
+            creditOrganization = creditOrganization?.toCreditOrganizationDTO(),
+            bank = bank,
             isGeneral = isGeneral,
         )
     }

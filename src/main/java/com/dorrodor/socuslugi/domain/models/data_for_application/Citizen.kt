@@ -67,10 +67,10 @@ data class Citizen(
         return Group(
             id = UUID.randomUUID(),
             type = type,
-            isBasis = isServiceBasis,
-            isServiceBasis = isBasis,
+            isBase = isServiceBasis,
+            isBasis = isBasis,
             relationship = relationship!!,
-            isForMark = false
+            isCalculation = false
         )
     }
 

@@ -13,8 +13,8 @@ data class Document(
     /**
      * A null name yields an empty title rather than null.
      */
-    override fun getTitle(): String = name ?: ""
-    override fun getSubtitle(): String = date.toddMMYYYY()
+    override val title: String get() = name ?: ""
+    override val subtitle: String get() = date.toddMMYYYY()
     /**
      * Sorting or grouping through IDocumentItem uses the document date.
      */

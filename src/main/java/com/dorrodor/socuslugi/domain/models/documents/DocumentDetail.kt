@@ -36,7 +36,7 @@ data class DocumentDetail(
      * Title comes only from typeId, not from the type field; an unknown typeId gives an empty
      * string. Adding a type to DocumentContract needs a branch here too.
      */
-    fun getTitle(): String {
+    val title: String get() {
         return if (typeId == LARGE_FAMILY_TYPE) {
             LARGE_FAMILY_NAME
         } else if (typeId == SHOES_TYPE) {
@@ -57,7 +57,7 @@ data class DocumentDetail(
     /**
      * A null status or any code outside 1..4 gives an empty label.
      */
-    fun getDStatus() =
+    val dStatus: String get() =
             when (status) {
                 DocumentDetailContract.AVAILABLE -> "Новый"
                 DocumentDetailContract.IN_WORK -> "В работе"

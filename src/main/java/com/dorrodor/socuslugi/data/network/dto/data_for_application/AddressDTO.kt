@@ -71,7 +71,7 @@ data class AddressDTO(
 		addressChange = this.addressChange,
 		country = this.country,
 		countryId = this.countryId,
-		fiasAppartmentRoomId = this.fiasAppartmentRoomId,
+		fiasApartmentRoomId = this.fiasAppartmentRoomId,
 		fiasHouseId = this.fiasHouseId,
 		fiasObjectId = this.fiasObjectId,
 		fullAddress = this.fullAddress

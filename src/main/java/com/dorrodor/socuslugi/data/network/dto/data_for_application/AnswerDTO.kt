@@ -58,7 +58,7 @@ data class AnswerDTO(
             parentId?.let { UUID.fromString(it) },
             questionParentId?.let { UUID.fromString(it) },
             type,
-            toQuestionnaireType(questionnaireType),
+            questionnaireType.toQuestionnaireType(),
             UUID.fromString(questionnaireType.id),
             text,
             isRequired,

@@ -23,7 +23,7 @@ data class DataForApplicationDTO(
     val delegate: DelegateDTO?,
     val transferMethods: List<TypeDTO> = emptyList()
 ) {
-    fun getAllDocumentTypes(): List<DocumentType> = mutableListOf<DocumentType>().apply {
+    val allDocumentTypes: List<DocumentType> get() = mutableListOf<DocumentType>().apply {
         // Null rubrics or null document type lists add nothing, so the result may be empty but
         // never null.
         this@DataForApplicationDTO.documentRubrics?.forEach { rubric ->
@@ -31,10 +31,10 @@ data class DataForApplicationDTO(
                 val documentType = type.toDocumentType()
                 add(
                     DocumentType(
-                        rubricId = rubric.id,
-                        rubricName = rubric.name,
-                        typeId = documentType.id,
-                        typeName = documentType.name,
+                        docRubricId = rubric.id,
+                        docRubricName = rubric.name,
+                        id = documentType.id,
+                        name = documentType.name,
                         isScanRequired = documentType.isScanRequired
                     )
                 )
@@ -53,7 +53,7 @@ data class DataForApplicationDTO(
                 question.answers.forEach { answer ->
                     answers.add(
                         answer.copy(
-                            parentQuestionId = question.id,
+                            questionParentId = question.id,
                             questionId = question.id,
                             level = 0,
                             rootSortOrder = question.sortOrder,
@@ -93,7 +93,7 @@ data class DataForApplicationDTO(
      * Flattens the questionnaire into questions and answers with levels and root sort orders
      * filled in, then maps both to domain models.
      */
-    fun getData(): Pair<List<Question>, List<Answer>> {
+    val data: Pair<List<Question>, List<Answer>> get() {
         val orederIndexesDTO = setOrderIndexesDTO()
         return Pair(
             orederIndexesDTO.first.map {
@@ -137,7 +137,7 @@ data class DataForApplicationDTO(
                     getAnswers(
                         question.answers.map {
                             it.copy(
-                                parentQuestionId = question.id,
+                                questionParentId = question.id,
                                 questionId = question.questionId,
                                 level = question.level,
                                 rootSortOrder = question.rootSortOrder,

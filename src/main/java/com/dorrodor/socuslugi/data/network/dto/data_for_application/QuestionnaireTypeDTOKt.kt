@@ -12,6 +12,6 @@ fun QuestionnaireTypeDTO.toQuestionnaireType(): QuestionnaireType {
         id = UUID.fromString(this.id),
         name = this.name,
         documentOwner = this.documentOwner,
-        documentId = UUID.fromString(this.documentTypeId)
+        documentTypeId = UUID.fromString(this.documentTypeId)
     )
 }

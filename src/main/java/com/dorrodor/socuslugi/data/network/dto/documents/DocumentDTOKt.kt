@@ -10,7 +10,7 @@ import java.util.UUID
  */
 fun DocumentDTO.toDocument(): Document = Document(
     id = UUID.fromString(id),
-    type = UUID.fromString(typeId),
-    date = toLocalDateTime(date),
+    typeId = UUID.fromString(typeId),
+    date = date.toLocalDateTime(),
     name = name
 )

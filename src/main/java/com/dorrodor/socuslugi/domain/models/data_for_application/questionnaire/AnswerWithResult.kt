@@ -25,8 +25,8 @@ data class AnswerWithResult(
                 questionId = result.result.questionId,
                 answerId = result.result.answerId,
                 resultId = result.result.id,
-                type = it,
-                filesCount = result.files.count { file -> file.typeId == it.id }
+                documentType = it,
+                countDoc = result.files.count { file -> file.typeId == it.id }
             )
         }
     } ?: listOf()

@@ -3,7 +3,7 @@ package com.dorrodor.socuslugi.domain.models.data_for_application.questionnaire
 import com.dorrodor.socuslugi.domain.models.CitizenAndDocument
 
 sealed interface IQWAP {
-    val parent: AnswerWithResult
+    val parent: AnswerWithResult?
     val question: IQ
     val answers: List<AnswerWithResult>
     val result: QuestionnaireResWithFiles?

@@ -5,15 +5,15 @@ import java.util.UUID
 
 /**
  * UUID.fromString throws IllegalArgumentException on a malformed questionId or answerId. A null
- * answerId maps to null, not to a failure. Every item starts with status 0 and is always
- * mandatory.
+ * answerId maps to null, not to a failure. Every item starts with sort order 0 and is marked
+ * saved, as it comes from an application the server already holds.
  */
-fun QuestionnaireResultDTO.toQuestionnaireResultItem(qTypeId: UUID, citizenId: UUID) = QuestionnaireResultItem(
-    questionTypeId = qTypeId,
+fun QuestionnaireResultDTO.toQuestionnaireResultItem(typeId: UUID, citizenId: UUID) = QuestionnaireResultItem(
+    qTypeId = typeId,
     questionId = UUID.fromString(questionId),
     citizenId = citizenId,
-    status = 0,
+    sortOrder = 0,
     answerId = answerId?.let { UUID.fromString(it) },
     answerText = answerText,
-    isMandatory = true
+    isSaved = true
 )

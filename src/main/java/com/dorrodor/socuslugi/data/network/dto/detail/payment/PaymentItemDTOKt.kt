@@ -9,8 +9,8 @@ import ru.brivonix.common.toLocalDateTime
  */
 fun PaymentItemDTO.toPaymentItem(): PaymentItem {
     return PaymentItem(
-        paymentStartDate = startDate?.toLocalDateTime(),
-        paymentEndDate = endDate?.toLocalDateTime(),
+        startDate = startDate?.toLocalDateTime(),
+        endDate = endDate?.toLocalDateTime(),
         accrued = accrued ?: "-",
         paid = paid ?: "-",
     )
