@@ -3,7 +3,7 @@ package com.dorrodor.socuslugi.domain.models.documents
 import java.util.UUID
 
 /**
- * Each display name pairs with the type id below it; DocumentDetail.getTitle matches ids against
+ * Each display name pairs with the type id below it; DocumentDetail.title matches ids against
  * these values.
  */
 object DocumentContract {
