@@ -16,6 +16,7 @@ import org.eclipse.aether.resolution.ArtifactRequest
 import org.apache.maven.artifact.versioning.ComparableVersion
 import org.apache.maven.artifact.versioning.VersionRange
 def build = new File(project.build.directory)
+new File(project.build.outputDirectory).deleteDir()   // no class of an earlier build may stand in for a file now excluded
 def aarRoot = new File(build, 'aar')
 build.mkdirs()
 def handler = new DefaultArtifactHandler('aar')
