@@ -15,5 +15,5 @@ object FileActContract {
     /**
      * Для FileAct: answer.id
      */
-    const val ANSWER_ID = "answer_id"
+    const val ANSWER_ID = "answerId"
 }
