@@ -56,15 +56,15 @@ class AppointmentRepository @Inject constructor(
     val appointmentsFlow = appointmentDao.getAppointmentItemsFlow()
 
     /**
-     * With isRefresh false and a timestamp younger than one hour, localProcess answers from the
+     * With isRefresh false and a timestamp younger than one hour, onStorage answers from the
      * table instead of the network.
      */
     suspend fun loadAppointments(isRefresh: Boolean): Result<List<AppointmentItem>> =
         runNetworkOperationCached(
             isRefresh = isRefresh,
-            keyPrefix = PREFIX_APPOINTMENT,
-            lifeTimeCache = LIFE_TIME_CACHED,
-            apiCall = {
+            key = PREFIX_APPOINTMENT,
+            duration = LIFE_TIME_CACHED,
+            call = {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         apiFactory.prefs.getString(
@@ -78,7 +78,7 @@ class AppointmentRepository @Inject constructor(
                 retrofit.create(AppointmentApi::class.java)
                     .getAppointments()
             },
-            remoteProcess = {
+            onSuccess = {
                 val list = it.body()?.map { dto -> dto.toAppointment() } ?: emptyList()
                 Result.success(dataBase.withTransaction {
                     // Clearing and reinserting inside one transaction means observers of
@@ -88,7 +88,7 @@ class AppointmentRepository @Inject constructor(
                     appointmentDao.clearItems()
                     appointmentDao.insertAppointmentItems(list)
 
-                    // The timestamp is saved under the same key passed as keyPrefix, and inside
+                    // The timestamp is saved under the same key passed as key, and inside
                     // the transaction, so the cache age only advances when the rows were actually
                     // replaced.
                     timestampRepository.save(PREFIX_APPOINTMENT)
@@ -98,7 +98,7 @@ class AppointmentRepository @Inject constructor(
                     appointmentDao.getAppointmentItems()
                 })
             },
-            localProcess = {
+            onStorage = {
                 Result.success(
                     appointmentDao.getAppointmentItems()
                 )
@@ -112,9 +112,9 @@ class AppointmentRepository @Inject constructor(
     suspend fun loadAppointment(isRefresh: Boolean, id: UUID): Result<Appointment?> =
         runNetworkOperationCached(
             isRefresh = isRefresh,
-            keyPrefix = "${PREFIX_APPOINTMENT}_$id",
-            lifeTimeCache = LIFE_TIME_CACHED,
-            apiCall = {
+            key = "${PREFIX_APPOINTMENT}_$id",
+            duration = LIFE_TIME_CACHED,
+            call = {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         apiFactory.prefs.getString(
@@ -128,7 +128,7 @@ class AppointmentRepository @Inject constructor(
                 retrofit.create(AppointmentApi::class.java)
                     .getAppointment(id)
             },
-            remoteProcess = {
+            onSuccess = {
                 val item = it.body()?.toAppointment()
                 Result.success(dataBase.withTransaction {
                     // The old row is removed before the optional insert, so a null body leaves no
@@ -137,7 +137,7 @@ class AppointmentRepository @Inject constructor(
                     if (item != null)
                         appointmentDao.insertAppointments(listOf(item))
 
-                    // This key must match the keyPrefix of this call exactly; with
+                    // This key must match the key of this call exactly; with
                     // PREFIX_APPOINTMENT ending in "_", the key reads "appointment__" followed by
                     // the id, for example "appointment__3f2a…".
                     timestampRepository.save("${PREFIX_APPOINTMENT}_$id")
@@ -145,7 +145,7 @@ class AppointmentRepository @Inject constructor(
                     item
                 })
             },
-            localProcess = {
+            onStorage = {
                 Result.success(
                     appointmentDao.getAppointmentById(id)
                 )
@@ -157,7 +157,7 @@ class AppointmentRepository @Inject constructor(
      */
     suspend fun loadServices(): Result<List<Service>> =
         runNetworkOperation(
-            apiCall = {
+            call = {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         apiFactory.prefs.getString(
@@ -171,7 +171,7 @@ class AppointmentRepository @Inject constructor(
                 retrofit.create(AppointmentApi::class.java)
                     .getServices()
             },
-            processRemote = {
+            onSuccess = {
                 Result.success(it.body()?.map { dto -> dto.toService() } ?: listOf())
             }
         )
@@ -182,7 +182,7 @@ class AppointmentRepository @Inject constructor(
      */
     suspend fun loadDepartments(serviceId: String): Result<List<Department>> =
         runNetworkOperation(
-            apiCall = {
+            call = {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         apiFactory.prefs.getString(
@@ -196,7 +196,7 @@ class AppointmentRepository @Inject constructor(
                 retrofit.create(AppointmentApi::class.java)
                     .getDepartments(serviceId)
             },
-            processRemote = {
+            onSuccess = {
                 Result.success(it.body()?.map { dto -> dto.toDepartment() } ?: listOf())
             }
         )
@@ -207,7 +207,7 @@ class AppointmentRepository @Inject constructor(
      */
     suspend fun loadIntervals(serviceId: String, departmentId: String): Result<List<Interval>> =
         runNetworkOperation(
-            apiCall = {
+            call = {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         apiFactory.prefs.getString(
@@ -221,7 +221,7 @@ class AppointmentRepository @Inject constructor(
                 retrofit.create(AppointmentApi::class.java)
                     .getIntervals(serviceId, departmentId)
             },
-            processRemote = {
+            onSuccess = {
                 Result.success(it.body()?.map { dto -> dto.toInterval() } ?: listOf())
             }
         )
@@ -238,7 +238,7 @@ class AppointmentRepository @Inject constructor(
         goal: String?,
         phone: String?
     ): Result<Boolean> = runNetworkOperation(
-        apiCall = {
+        call = {
             val newApp = NewAppointmentDTO(
                 serviceId = serviceId.toString(),
                 departmentId = departmentId.toString(),
@@ -260,7 +260,7 @@ class AppointmentRepository @Inject constructor(
             retrofit.create(AppointmentApi::class.java)
                 .postAppointment(newApp)
         },
-        processRemote = {
+        onSuccess = {
             appMetricsRepository.eventMetric(MetricEventType.AppointmentAdd())
 
             loadAppointments(isRefresh = true)
@@ -276,7 +276,7 @@ class AppointmentRepository @Inject constructor(
      */
     suspend fun deleteAppointment(id: UUID): Result<Boolean> =
         runNetworkOperation(
-            apiCall = {
+            call = {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         apiFactory.prefs.getString(
@@ -290,7 +290,7 @@ class AppointmentRepository @Inject constructor(
                 retrofit.create(AppointmentApi::class.java)
                     .deleteAppointment(id)
             },
-            processRemote = {
+            onSuccess = {
                 appointmentDao.removeAppointmentItemById(id)
                 appointmentDao.removeAppointmentById(id)
 
@@ -306,7 +306,7 @@ class AppointmentRepository @Inject constructor(
      */
     suspend fun isAvailable(): Result<Boolean> =
         runNetworkOperation(
-            apiCall = {
+            call = {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
                         apiFactory.prefs.getString(
@@ -320,7 +320,7 @@ class AppointmentRepository @Inject constructor(
                 retrofit.create(AppointmentApi::class.java)
                     .isAvailableFlag()
             },
-            processRemote = {
+            onSuccess = {
                 Result.success(it.body()!!.isAvailable)
             }
         )

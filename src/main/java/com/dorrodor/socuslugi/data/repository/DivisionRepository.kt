@@ -24,7 +24,7 @@ class DivisionRepository @Inject constructor(
     private val apiFactory: DataApiFactory,
     private val database: AppDatabase,
     private val divisionDao: DivisionDao,
-    override val appRepository: AppRepository,
+    appRepository: AppRepository,
     private val timestampRepository: CTimestampRepository
 ) : BaseFeatureRepository(appRepository, timestampRepository) {
 
@@ -33,7 +33,7 @@ class DivisionRepository @Inject constructor(
         return runNetworkOperationCached(
             isRefresh = isRefresh,
             key = PREFIX_DIVISION,
-            cached = LIFE_TIME_CACHED,
+            duration = LIFE_TIME_CACHED,
             call = {
                 // Base URL may be overridden in preferences
                 val baseUrl = apiFactory.prefs.getString("api_base_url", null) ?: "https://mobile.example/wp/su/"
@@ -61,7 +61,7 @@ class DivisionRepository @Inject constructor(
 
                 Result.success(data ?: emptyList())
             },
-            getFromCache = {
+            onStorage = {
                 Result.success(divisionDao.getDivisions())
             }
         )

@@ -32,9 +32,9 @@ class DocumentRepository @Inject constructor(
      */
     suspend fun loadDocuments(isRefresh: Boolean) = runNetworkOperationCached(
         isRefresh = isRefresh,
-        cachedKey = PREFIX_DOCUMENT,
-        lifetime = LIFE_TIME_CACHED,
-        loadFromApi = {
+        key = PREFIX_DOCUMENT,
+        duration = LIFE_TIME_CACHED,
+        call = {
             val baseUrl = apiFactory.prefs.getString(PREF_API_BASE_URL, null) ?: DEFAULT_BASE_URL
 
             val retrofit = Retrofit.Builder()
@@ -44,7 +44,7 @@ class DocumentRepository @Inject constructor(
                 .build()
             retrofit.create<DataApi>().getDocuments()
         },
-        parseResult = { response ->
+        onSuccess = { response ->
             val list = response.body()?.map { it.toDocument() } ?: emptyList()
             database.withTransaction {
                 // Clearing, inserting and saving the timestamp run in one transaction, so the list
@@ -57,10 +57,10 @@ class DocumentRepository @Inject constructor(
             }
             Result.success(list)
         },
-        loadDataFromRoom = {
+        onStorage = {
             Result.success(documentDao.getDocuments())
         },
-        revertState = {
+        onError = {
             database.withTransaction {
                 // The timestamp is removed together with the rows, so an empty table is not
                 // treated as a fresh cache.
@@ -72,9 +72,9 @@ class DocumentRepository @Inject constructor(
 
     suspend fun loadDocument(isRefresh: Boolean, id: UUID) = runNetworkOperationCached(
         isRefresh = isRefresh,
-        cachedKey = "document_$id",
-        lifetime = LIFE_TIME_CACHED,
-        loadFromApi = {
+        key = "document_$id",
+        duration = LIFE_TIME_CACHED,
+        call = {
             val baseUrl = apiFactory.prefs.getString(PREF_API_BASE_URL, null) ?: DEFAULT_BASE_URL
 
             val retrofit = Retrofit.Builder()
@@ -86,7 +86,7 @@ class DocumentRepository @Inject constructor(
                 .create<DataApi>()
                 .getDocumentDetail(id.toString())
         },
-        parseResult = { response ->
+        onSuccess = { response ->
             response.body()?.let { dto ->
                 dto.toDocumentDetail()?.let {
                     database.withTransaction {
@@ -100,7 +100,7 @@ class DocumentRepository @Inject constructor(
                 }
             } ?: Result.success(null)
         },
-        loadDataFromRoom = {
+        onStorage = {
             Result.success(documentDao.getDocumentDetailById(id))
         }
     )

@@ -51,10 +51,10 @@ class ScheduleRepository @Inject constructor(
      * The cache key is the prefix and the id joined by an underscore, for example "schedules_"
      * followed by the UUID, and the same key is used when the timestamp is saved.
      */
-    suspend fun loadScheduleDetail(id: UUID, isRefresh: Boolean): Result<Schedule> {
+    suspend fun loadScheduleDetail(id: UUID, isRefresh: Boolean): Result<Schedule?> {
         return runNetworkOperationCached(
             isRefresh, "${prefixSchedules}_${id}", lifeTimeCached,
-            action = {
+            call = {
                 val preSchedule = eventDao.getEventById(id.toString())
 
                 Retrofit.Builder()
@@ -65,10 +65,10 @@ class ScheduleRepository @Inject constructor(
                     .create(DataApi::class.java)
                     .getSchedule(
                         id = id.toString(),
-                        serverId = preSchedule?.serverInstanceId?.toString()
+                        serverInstanceId = preSchedule?.serverInstanceId?.toString()
                     )
             },
-            actionResult = { result ->
+            onSuccess = { result ->
                 result.body()?.toSchedule()?.let { schedule ->
                     database.withTransaction {
                         // Delete and insert run in one Room transaction, so a reader of the
@@ -82,7 +82,7 @@ class ScheduleRepository @Inject constructor(
                     Result.success(schedule)
                 } ?: Result.success(null)
             },
-            getCached = {
+            onStorage = {
                 Result.success(scheduleDao.getScheduleById(id))
             }
         ).also {
@@ -99,9 +99,9 @@ class ScheduleRepository @Inject constructor(
      * detail is reloaded with refresh forced, so the cache window is bypassed and the stored row
      * reflects the new rating.
      */
-    suspend fun postEstimate(rating: Int, objectId: UUID, note: String?): Result<Schedule> {
+    suspend fun postEstimate(rating: Int, objectId: UUID, note: String?): Result<Schedule?> {
         return runNetworkOperation(
-            action = {
+            call = {
                 val preObject = eventDao.getEventById(objectId.toString())
                 val rate = RateDTO(
                     rating,
@@ -118,7 +118,7 @@ class ScheduleRepository @Inject constructor(
                     .create(DataApi::class.java)
                     .postEstimate(rate)
             },
-            actionResult = {
+            onSuccess = {
                 loadScheduleDetail(objectId, true)
             }
         )
@@ -128,17 +128,17 @@ class ScheduleRepository @Inject constructor(
      * A null createDate falls back to the device's current local time. A null id is sent as null,
      * and the schedule is reloaded with refresh forced afterwards, as with ratings.
      */
-    suspend fun postNote(id: UUID?, text: String, scheduleId: UUID, createDate: LocalDateTime?): Result<Schedule> {
+    suspend fun postNote(id: UUID?, text: String, scheduleId: UUID, createDate: LocalDateTime?): Result<Schedule?> {
         return runNetworkOperation(
-            action = {
+            call = {
                 val preObject = eventDao.getEventById(scheduleId.toString())
                 val comment = CommentDTO(
                     id = id?.toString(),
                     scheduleId = scheduleId.toString(),
-                    comment = text,
+                    text = text,
                     createDate = (createDate ?: LocalDateTime.now()).toIsoDateTimeString(),
-                    serverId = preObject?.serverInstanceId?.toString(),
-                    isDeleted = false
+                    serverInstanceId = preObject?.serverInstanceId?.toString(),
+                    isRestricted = false
                 )
                 Retrofit.Builder()
                     .baseUrl(apiFactory.prefs.getString("api_base_url", null) ?: "https://apps-host.example/wp/su/")
@@ -148,7 +148,7 @@ class ScheduleRepository @Inject constructor(
                     .create(DataApi::class.java)
                     .postComment(comment)
             },
-            actionResult = {
+            onSuccess = {
                 loadScheduleDetail(scheduleId, true)
             }
         )

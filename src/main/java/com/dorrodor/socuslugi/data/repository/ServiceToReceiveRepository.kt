@@ -44,9 +44,9 @@ class ServiceToReceiveRepository @Inject constructor(
         // takes effect without rebuilding this repository.
         return runNetworkOperationCached(
             isRefresh = isRefresh,
-            tag = PREFIX_SER_TO_RECEIVE,
-            lifeTime = LIFE_TIME_CACHED,
-            apiCall = {
+            key = PREFIX_SER_TO_RECEIVE,
+            duration = LIFE_TIME_CACHED,
+            call = {
                 val factoryApi = apiFactory
                 val baseUrl = factoryApi.prefs.getString("api_base_url", null) ?:
                 "https://backend.example/wp/su/"
@@ -58,7 +58,7 @@ class ServiceToReceiveRepository @Inject constructor(
                     .create(DataApi::class.java)
                     .getServiceToReceive()
             },
-            mapToResult = {
+            onSuccess = {
                 val resultBody = (it.body() ?: emptyList()).map {it.toServiceToReceive()}
                 dataBase.withTransaction {
                     // Clearing, inserting and saving the timestamp share one transaction, so a
@@ -66,13 +66,13 @@ class ServiceToReceiveRepository @Inject constructor(
                     // empty table marked fresh.
                     serviceToReceiveDao.clear()
                     serviceToReceiveDao.insert(resultBody)
-                    // The timestamp is keyed by the same tag passed to runNetworkOperationCached,
+                    // The timestamp is keyed by the same key passed to runNetworkOperationCached,
                     // so the cache age checked there matches this save.
                     timestampRepository.save(PREFIX_SER_TO_RECEIVE)
                 }
                 Result.success(resultBody)
             },
-            fromBdCall = {
+            onStorage = {
                 Result.success(serviceToReceiveDao.getAllServices())
             }
         )

@@ -51,7 +51,7 @@ interface DataApi {
      * Both the path id and serverInstanceId are required strings.
      */
     @GET("mobile/api/v2/schedules/{id}")
-    fun getSchedule(@Path("id") id: String, @Query("serverInstanceId") serverInstanceId: String): Call<ScheduleDTO>
+    fun getSchedule(@Path("id") id: String, @Query("serverInstanceId") serverInstanceId: String?): Call<ScheduleDTO>
 
     @GET("mobile/api/v2/payments/{id}")
     fun getPayment(@Path("id") id: String): Call<PaymentDTO>

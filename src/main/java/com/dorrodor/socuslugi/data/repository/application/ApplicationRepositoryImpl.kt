@@ -3,6 +3,7 @@ package com.dorrodor.socuslugi.data.repository.application
 import androidx.room.withTransaction
 import com.dorrodor.socuslugi.data.db.AppDatabase
 import com.dorrodor.socuslugi.data.db.dao.application.ApplicationDao
+import com.dorrodor.socuslugi.data.network.api.DataApi
 import com.dorrodor.socuslugi.data.network.dto.data_for_application.DataForApplicationDTO
 import com.dorrodor.socuslugi.data.network.dto.data_for_application.application.ApplicationDTO
 import com.dorrodor.socuslugi.data.network.dto.data_for_application.application.DocumentDTO
@@ -206,11 +207,11 @@ class ApplicationRepositoryImpl @Inject constructor(
                 typeId = qTypeId.toString(),
                 serviceTypeId = typeId!!.toString(),
                 citizenId = citizenId.toString(),
-                questionnaireResults = items.map { answer ->
+                results = items.map { answer ->
                     QuestionnaireResultDTO(
                         questionId = answer.questionId.toString(),
                         answerId = answer.answerId?.toString(),
-                        additionAnswer = answer.answerText,
+                        answerText = answer.answerText,
                         documents = filesAct.filter {
                             // Every answer in the group receives the same documents list, built
                             // from all act files of that questionnaire type and citizen. Act files
@@ -220,7 +221,7 @@ class ApplicationRepositoryImpl @Inject constructor(
                             DocumentDTO(
                                 typeId = type.toString(),
                                 date = uris.first().date?.toIsoOffsetDateTimeString() ?: "",
-                                id = citizenId.toString(),
+                                citizenId = citizenId.toString(),
                                 files = uris.map { uri ->
                                     FileDTO(uri.name, filesHelper.getFileData(uri.uri))
                                 }
@@ -237,7 +238,7 @@ class ApplicationRepositoryImpl @Inject constructor(
             DocumentDTO(
                 typeId = key.first.toString(),
                 date = typeFiles.first().date?.toIsoOffsetDateTimeString() ?: "",
-                id = key.second.toString(),
+                citizenId = key.second.toString(),
                 files = typeFiles.map { file ->
                     FileDTO(file.name ?: "", filesHelper.getFileData(file.uri))
                 })
@@ -248,30 +249,30 @@ class ApplicationRepositoryImpl @Inject constructor(
         // loaded even when nothing is sent.
         return if (department != null && typeId != null) {
             runNetworkOperation(
-                networkCall = {
-                    apiFactory.getDataApi.postDataForApplication(
+                call = {
+                    apiFactory.getApi<DataApi>().postDataForApplication(
                         ApplicationDTO(
                             date = formatter.toIsoOffsetDateTimeString(),
                             departmentId = department.toString(),
-                            citizenRole = citizenDTOList,
-                            delegateId = transferDetails?.toTransferDetailDTO(),
+                            citizens = citizenDTOList,
+                            transferDetail = transferDetails?.toTransferDetailDTO(),
                             number = application!!.number,
                             isClarification = application.isClarification,
                             serviceTypeId = typeId.toString(),
                             parentId = application.parentId?.toString(),
-                            articleTypes = documents,
+                            documents = documents,
                             questionnaires = questionnaireList,
                             delegate = if (application.isApplicant != false) null else delegation?.toDelegateDTO()
                         )
                     )
                 },
-                transformFunction = {
+                onSuccess = {
                     appMetricsRepository.eventMetric(
-                        eventType = MetricEventType.Application(),
-                        paramsMap = mapOf(
-                            application!!.serviceTitle to preferenceRepository.getRegionOrNotDefined()
+                        type = MetricEventType.Application(),
+                        addData = mapOf(
+                            application!!.serviceTitle to preferenceRepository.regionOrNotDefined
                         ),
-                        key = application.serviceTitle
+                        regionNested = application.serviceTitle
                     )
                     Result.success(true)
                 }
@@ -298,10 +299,10 @@ class ApplicationRepositoryImpl @Inject constructor(
      */
     suspend fun loadApplication(applicationId: UUID): Result<ApplicationDTO> {
         return runNetworkOperation(
-            networkCall = {
-                apiFactory.getDataApi.getApplication(applicationId.toString())
+            call = {
+                apiFactory.getApi<DataApi>().getApplication(applicationId.toString())
             },
-            transformFunction = { response ->
+            onSuccess = { response ->
                 Result.success(response.body()!!)
             }
         )
@@ -312,10 +313,10 @@ class ApplicationRepositoryImpl @Inject constructor(
      */
     suspend fun loadDataForApplication(id: UUID): Result<DataForApplicationDTO> {
         return runNetworkOperation(
-            networkCall = {
-                apiFactory.getDataApi.getDataForApplication(id.toString())
+            call = {
+                apiFactory.getApi<DataApi>().getDataForApplication(id.toString())
             },
-            transformFunction = { response ->
+            onSuccess = { response ->
                 Result.success(response.body()!!)
             }
         )

@@ -48,11 +48,11 @@ class QuestionnaireRepository @Inject constructor(
                 // Parent id is the id of the result attached to the parent question/answer, if any
                 val parentId = if (answerId == null) {
                     questionnaireDao.getQWPById(item.questionId, item.qTypeId)
-                        ?.let { toQuestionWithPArentP(it, item.qTypeId, item.citizenId) }
+                        ?.toQuestionWithPArentP(item.qTypeId, item.citizenId)
                         ?.parent?.result?.result?.id
                 } else {
                     questionnaireDao.getAWPById(answerId, item.qTypeId)
-                        ?.let { toAnswerWithPArentP(it, item.qTypeId, item.citizenId) }
+                        ?.toAnswerWithPArentP(item.qTypeId, item.citizenId)
                         ?.parent?.result?.result?.id
                 }
                 // Runs even when parentId is null, clearing any earlier link.

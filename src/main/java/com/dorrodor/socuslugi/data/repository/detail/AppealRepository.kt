@@ -54,13 +54,13 @@ class AppealRepository @Inject constructor(
     suspend fun loadAppeal(
         id: UUID,
         isRefresh: Boolean
-    ): Result<Appeal> {
+    ): Result<Appeal?> {
         // The cache key is per appeal id, so each appeal expires on its own schedule.
         val flag = runNetworkOperationCached(
             isRefresh = isRefresh,
-            featureId = "${prefixAppeal}_$id",
-            cacheLifetime = lifeTimeCached,
-            apiCall = {
+            key = "${prefixAppeal}_$id",
+            duration = lifeTimeCached,
+            call = {
                 // Base URL may be overridden through preferences
                 val baseUrl = apiFactory.prefs.getString("api_base_url", null)
                     ?: "https://mobileapps.example/wp/su/"
@@ -71,14 +71,14 @@ class AppealRepository @Inject constructor(
                     .build()
                 retrofit.create(DataApi::class.java).getAppeal(id)
             },
-            cache = { response: Response<AppealDTO> ->
+            onSuccess = { response: Response<AppealDTO> ->
                 val database = response.body()?.toAppeal()?.let { appeal ->
                     database.withTransaction {
                         // Deleting before inserting inside one transaction means readers never see
                         // a missing or duplicated row for this id.
                         appealDao.removeById(id)
                         appealDao.insert(listOf(appeal))
-                        // The timestamp key matches the featureId passed to
+                        // The timestamp key matches the key passed to
                         // runNetworkOperationCached, so it marks this appeal's cache as fresh.
                         timestampRepository.save("${prefixAppeal}_${id}")
                         appeal
@@ -86,7 +86,7 @@ class AppealRepository @Inject constructor(
                 }
                 Result.success(database)
             },
-            loadFromCache = { Result.success(appealDao.getAppealById(id)) }
+            onStorage = { Result.success(appealDao.getAppealById(id)) }
         )
         // The metric is sent only when an appeal is actually returned; a failure or an empty
         // result sends nothing.

@@ -52,9 +52,9 @@ class NotificationRepository @Inject constructor(
 
         return runNetworkOperationCached(
             isRefresh = isRefresh,
-            timestampId = timestampId,
-            lifeTimeMillis = lifeTimeCached,
-            makeRequest = {
+            key = timestampId,
+            duration = lifeTimeCached,
+            call = {
                 val baseUrl = apiFactory.prefs.getString("api_base_url", null)
                     ?: "https://app-backend.example/wp/su/"
                 val retrofit = Retrofit.Builder()
@@ -69,7 +69,7 @@ class NotificationRepository @Inject constructor(
                         kind,
                     )
             },
-            onResult = { notification ->
+            onSuccess = { notification ->
                 val saveData = notification.body()?.toNotification()
 
                 if (saveData != null) {
@@ -88,7 +88,7 @@ class NotificationRepository @Inject constructor(
 
                 Result.success(saveData)
             },
-            getCachedData = {
+            onStorage = {
                 Result.success(notificationDao.getNotificationById(id))
             },
         ).also {
@@ -96,7 +96,7 @@ class NotificationRepository @Inject constructor(
             // the cache; failures and empty results send nothing.
             if (it.getOrNull() != null) {
                 appMetricsRepository.eventMetric(
-                    metric = MetricEventType.Notification(),
+                    type = MetricEventType.Notification(),
                 )
             }
         }

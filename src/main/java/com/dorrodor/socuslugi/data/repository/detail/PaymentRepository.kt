@@ -48,9 +48,9 @@ class PaymentRepository @Inject constructor(
     suspend fun loadPayment(id: String, isRefresh: Boolean): Result<Payment?> {
         return runNetworkOperationCached(
             isRefresh = isRefresh,
-            prefs = "${prefixPayment}_${id}",
-            lifeTimeCached = lifeTimeCached,
-            service = {
+            key = "${prefixPayment}_${id}",
+            duration = lifeTimeCached,
+            call = {
                 // Base URL from preferences, with a built-in fallback
                 val baseUrl = apiFactory.prefs.getString("api_base_url", null)
                     ?: "https://app-backend.example/wp/su/"
@@ -61,7 +61,7 @@ class PaymentRepository @Inject constructor(
                     .build()
                     .create(DataApi::class.java).getPayment(id)
             },
-            apply = {
+            onSuccess = {
                 Result.success(it.body()?.toPayment()?.let { payment ->
                     database.withTransaction {
                         // Deleting by tempId before inserting keeps one row per payment; all three
@@ -69,7 +69,7 @@ class PaymentRepository @Inject constructor(
                         // not stored.
                         paymentDao.removeById(payment.tempId)
                         paymentDao.insert(listOf(payment))
-                        // Uses the same key as the prefs argument, so the cache lifetime is
+                        // Uses the same key as the key argument, so the cache lifetime is
                         // measured from this save.
                         timestampRepository.save("${prefixPayment}_${id}")
 
@@ -77,7 +77,7 @@ class PaymentRepository @Inject constructor(
                     }
                 })
             },
-            notNetworkOperation = {
+            onStorage = {
                 val cached = paymentDao.getPaymentById(id.hashCode())
                 Result.success(cached)
             }).also {

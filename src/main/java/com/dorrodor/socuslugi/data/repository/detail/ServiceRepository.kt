@@ -46,15 +46,13 @@ class ServiceRepository @Inject constructor(
         // With isRefresh true the network is tried regardless of lifeTimeCached; otherwise the
         // stored row is returned while still fresh.
         return runNetworkOperationCached(
-            isNeedUpdate = isRefresh,
+            isRefresh = isRefresh,
             key = key,
-            lifeTime = lifeTimeCached,
-            createRequest = {
-                apiFactory.createRetrofit("https://mobileapps.provider.example/wp/su/").create(
-                    DataApi::class.java
-                ).getService(id = id.toString())
+            duration = lifeTimeCached,
+            call = {
+                apiFactory.getApi<DataApi>().getService(id = id.toString())
             },
-            mapResponse = { result ->
+            onSuccess = { result ->
                 val service: Service? = result.body()?.toService()?.let { service ->
                     database.withTransaction {
                         // Delete then insert inside one transaction, so a reader never sees the
@@ -69,7 +67,7 @@ class ServiceRepository @Inject constructor(
                 }
                 Result.success(service)
             },
-            getResultBD = {
+            onStorage = {
                 Result.success(
                     serviceDao.getServiceById(
                         id = id,

@@ -234,9 +234,9 @@ interface ApplicationDao {
     @Transaction
     @Query("UPDATE application SET number = :number, isClarification = :isClarification, parentId = :parentId, isApplicant = :isApplicant WHERE id = :id")
     fun updateApplication(
-        number: String,
+        number: String?,
         isClarification: Boolean,
-        parentId: UUID,
+        parentId: UUID?,
         isApplicant: Boolean,
         id: Long = 0
     )

@@ -1242,12 +1242,20 @@ public final class ApplicationDao_Impl implements ApplicationDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateApplication.acquire();
     int _argIndex = 1;
-    _stmt.bindString(_argIndex, number);
+    if (number == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, number);
+    }
     _argIndex = 2;
     final int _tmp_isClarification = isClarification ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp_isClarification);
     _argIndex = 3;
-    _stmt.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(parentId));
+    if (parentId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(parentId));
+    }
     _argIndex = 4;
     final int _tmp_isApplicant = isApplicant ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp_isApplicant);

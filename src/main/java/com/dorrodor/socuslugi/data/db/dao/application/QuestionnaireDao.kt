@@ -70,7 +70,7 @@ interface QuestionnaireDao {
 
     @Transaction
     @Query("UPDATE quest_result SET parentId = :parentId WHERE resultId = :id")
-    fun updateParentId(id: UUID, parentId: UUID)
+    fun updateParentId(id: UUID, parentId: UUID?)
 
     /**
      * When answerId is null, "answerId = NULL" is never true, so the delete removes nothing. The
@@ -134,10 +134,10 @@ interface QuestionnaireDao {
     fun getSavedFilesForAct(qTypeId: UUID, citizenId: UUID, isSaved: Boolean = true): List<FileAct>
 
     @Query("SELECT * FROM answers WHERE id = :id AND questionId = :qTypeId LIMIT 1")
-    fun getAWPById(id: UUID, qTypeId: UUID): AnswerWithParents
+    fun getAWPById(id: UUID, qTypeId: UUID): AnswerWithParents?
 
     @Query("SELECT * FROM questions WHERE id = :id AND parentAnswerId = :qTypeId LIMIT 1")
-    fun getQWPById(id: UUID, qTypeId: UUID): QuestionWithParents
+    fun getQWPById(id: UUID, qTypeId: UUID): QuestionWithParents?
 
     /**
      * This discards drafts, rows with isSaved false, for one template and citizen. Run it before
