@@ -76,11 +76,11 @@ class App : Application(), ImageLoaderFactory {
 
             val builder = UserProfile.newBuilder()
             val attribute = Attribute.customString("Регион")
-            builder.apply(attribute.withValue(preferenceRepository.getRegionOrNotDefined()))
+            builder.apply(attribute.withValue(preferenceRepository.regionOrNotDefined))
             val attribute2 = Attribute.customBoolean("Авторизация")
             // Authorization is reported as true only when a stored access token is present and not
             // blank.
-            val token = preferenceRepository.getAccessToken()
+            val token = preferenceRepository.accessToken
             builder.apply(attribute2.withValue(!token.isNullOrBlank()))
             YandexMetrica.reportUserProfile(builder.build())
         }

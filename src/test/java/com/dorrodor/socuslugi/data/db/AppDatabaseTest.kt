@@ -64,8 +64,8 @@ class AppDatabaseTest {
         val events = dao.getEventsFlow().first()
         assertEquals(listOf("s1", "p1"), events.map { it.id })
         assertEquals(listOf("p1"), events.filter { it.type == Event.PAYMENT_TYPE }.map { it.id })
-        assertEquals("Выплата за май", dao.getEventById("p1").title)
-        assertEquals(day.plusDays(1), dao.getEventById("s1").date)
+        assertEquals("Выплата за май", dao.getEventById("p1")?.title)
+        assertEquals(day.plusDays(1), dao.getEventById("s1")?.date)
         dao.clear()
         assertTrue(dao.getEvents().isEmpty())
     }

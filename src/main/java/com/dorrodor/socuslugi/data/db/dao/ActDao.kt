@@ -21,12 +21,11 @@ interface ActDao {
     fun getActs(): List<Act>
 
     /**
-     * If no row matches the id, Room cannot build the non-null ActWithDetail result and the call
-     * throws.
+     * Null when no row matches the id.
      */
     @Transaction
     @Query("SELECT * FROM act WHERE id=:id LIMIT 1")
-    fun getActWithDetailById(id: UUID): ActWithDetail
+    fun getActWithDetailById(id: UUID): ActWithDetail?
 
     @Insert(entity = Act::class, onConflict = OnConflictStrategy.REPLACE)
     fun insertActs(acts: List<Act>)

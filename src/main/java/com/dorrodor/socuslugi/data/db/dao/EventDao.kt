@@ -16,11 +16,10 @@ interface EventDao {
     fun getEventsFlow(): Flow<List<Event>>
 
     /**
-     * A String id is used here, while the other DAOs take UUID keys. A missing row throws because
-     * the result is non-null.
+     * A String id is used here, while the other DAOs take UUID keys. Null when no row matches.
      */
     @Query("SELECT * FROM events WHERE id = :id LIMIT 1")
-    fun getEventById(id: String): Event
+    fun getEventById(id: String): Event?
 
     /**
      * Despite the name, this only writes: events are upserted with REPLACE by id.

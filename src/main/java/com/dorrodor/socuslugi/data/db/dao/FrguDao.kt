@@ -10,11 +10,10 @@ import java.util.UUID
 @Dao
 interface FrguDao {
     /**
-     * The lookup is by serviceId, not by the row id. A missing passport throws because the result
-     * is non-null.
+     * The lookup is by serviceId, not by the row id. Null when no passport is stored.
      */
     @Query("SELECT * FROM frgu WHERE serviceId = :serviceId LIMIT 1")
-    fun getServiceById(serviceId: UUID): FrguPassport
+    fun getServiceById(serviceId: UUID): FrguPassport?
 
     @Insert(entity = FrguPassport::class, onConflict = OnConflictStrategy.REPLACE)
     fun insert(items: List<FrguPassport>)
