@@ -1,6 +1,7 @@
 // Stand-in for Yandex MapKit (com.yandex.android:maps.mobile, not served by any reachable registry):
 // only what the app calls. The real factory starts MapKit's native renderer, which this host does
-// not have; here it keeps the key and the context for the map types a later issue adds.
+// not have; here it keeps the key and the context, and hands out the MapKit instance that the map screens
+// start and stop.
 package com.yandex.mapkit
 
 import android.content.Context
@@ -22,6 +23,17 @@ object MapKitFactory {
     @JvmStatic
     fun setApiKey(apiKey: String) {
         this.apiKey = apiKey
+    }
+
+    private val instance = MapKit()
+
+    /**
+     * The MapKit instance; initialize must have been called.
+     */
+    @JvmStatic
+    fun getInstance(): MapKit {
+        checkNotNull(context) { "MapKitFactory.initialize was not called" }
+        return instance
     }
 
     /**

@@ -19,8 +19,8 @@ class SendBarContent(
         // The children are built again on every recomposition. Their state lives in messageState,
         // not in the instances.
         ContentWithIcon(
-            text = { SendFieldContent(setMessage, messageState)() },
-            icon = { SendButtonContent(onSend, messageState)() },
+            content = { SendFieldContent(setMessage, messageState)() },
+            endIcon = { SendButtonContent(onSend, messageState)() },
         )
     }
 }

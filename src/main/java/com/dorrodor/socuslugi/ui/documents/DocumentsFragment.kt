@@ -167,7 +167,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<DocumentsViewModel>() {
         AppTheme {
             // The fragment instance is passed down so the content can call DocumentItem and other
             // members declared here.
-            DocumentsScreenContent(modifier, onBack, pullRefreshState, state, listState, this@DocumentsFragment, onItemClick)
+            DocumentsScreenScaffold(modifier, onBack, pullRefreshState, state, listState, this@DocumentsFragment, onItemClick)()
         }
     }
 
@@ -182,14 +182,14 @@ class DocumentsFragment : Hilt_DocumentsFragment<DocumentsViewModel>() {
             modifier = modifier
                 .padding(horizontal = 8.dp)
                 .clickable(onClick = remember(onClick) { { onClick() } }),
-            icon = {
+            startIcon = {
                 Image(
                     modifier = modifier.padding(horizontal = 10.dp),
                     painter = painterResource(R.drawable.ic_document),
                     contentDescription = "icon",
                 )
             },
-            alignment = Alignment.Top,
+            vertical = Alignment.Top,
             content = {
                 DocumentItemText(
                     title,

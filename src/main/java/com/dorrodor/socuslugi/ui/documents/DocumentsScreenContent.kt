@@ -99,7 +99,7 @@ class DocumentsScreenContent (
             // Empty message only after loading finishes, so a slow first load shows the spinner,
             // not "no documents".
             if (viewState.isEmpty && !viewState.isLoad) {
-                ContainerEmpty(message = "Документов пока нет")
+                ContainerEmpty(text = "Документов пока нет")
             }
 
         }

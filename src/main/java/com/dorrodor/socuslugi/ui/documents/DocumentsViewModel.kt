@@ -63,7 +63,7 @@ class DocumentsViewModel @Inject constructor(
 
             } else showError(
                 type = ErrorType.Dialog(),
-                ids = R.string.documents_error
+                message = R.string.documents_error
             )
             // Both flags are reset whether or not loading succeeded, so the spinner always stops.
             _uiState.update { it.copy(documents = sortedList, isRefresh = false, isLoad = false) }

@@ -1,6 +1,5 @@
 package com.dorrodor.socuslugi.ui.documents.detail
 
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,16 +36,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.navArgs
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
-import com.google.zxing.MultiFormatWriter
-import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.dorrodor.socuslugi.domain.models.documents.DocumentContract
 import com.dorrodor.socuslugi.domain.models.documents.DocumentDetail
 import com.dorrodor.socuslugi.ui.compose.AppTheme
+import com.dorrodor.socuslugi.ui.generateQR
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
-import java.util.EnumMap
 import java.util.UUID
 import ru.dorrodor.soft.socuslugi.R
 import timber.log.Timber
@@ -137,11 +132,11 @@ class CertificateFragment: Hilt_CertificateFragment<DocumentDetailViewModel>() {
                             item {
                                 InfoGroup(
                                     modifier = modifier,
-                                    header = stringResource(R.string.main_info),
-                                    data = listOf(
-                                        { InfoItem(title = stringResource(R.string.number), value = state.dNumber) },
-                                        { InfoItem(title = stringResource(R.string.date), value = state.dDate) },
-                                        { InfoItem(title = stringResource(R.string.status), value = state.dStatus) }
+                                    title = stringResource(R.string.main_info),
+                                    items = listOf(
+                                        { InfoItem(title = stringResource(R.string.number), subtitle = state.dNumber) },
+                                        { InfoItem(title = stringResource(R.string.date), subtitle = state.dDate) },
+                                        { InfoItem(title = stringResource(R.string.status), subtitle = state.dStatus) }
                                     )
                                 )
                             }
@@ -152,9 +147,8 @@ class CertificateFragment: Hilt_CertificateFragment<DocumentDetailViewModel>() {
                                     item {
                                         InfoGroup(
                                             modifier = modifier,
-                                            header = stringResource(R.string.qr_code),
-                                            topDiv = true,
-                                            data = listOf({ Image(bitmap.asImageBitmap(), "qr code") })
+                                            title = stringResource(R.string.qr_code),
+                                            items = listOf({ Image(bitmap.asImageBitmap(), "qr code") })
                                         )
                                     }
                                 }
@@ -169,22 +163,4 @@ class CertificateFragment: Hilt_CertificateFragment<DocumentDetailViewModel>() {
         }
     }
 
-    // QR code is half the screen width; returns null if encoding fails
-    private fun generateQR(id: String, widthInPx: Int): Bitmap? {
-        // Any encoder exception, such as a zero size when widthInPx is below 2, is logged and
-        // turned into null instead of crashing composition.
-        return kotlin.runCatching {
-            MultiFormatWriter().encode(
-                id,
-                BarcodeFormat.QR_CODE,
-                widthInPx / 2,
-                widthInPx / 2,
-                EnumMap<EncodeHintType, Any>(EncodeHintType::class.java).apply {
-                    // Margin 0 drops the quiet zone the encoder would otherwise add, so the code
-                    // fills the whole requested square.
-                    this[EncodeHintType.MARGIN] = 0
-                }
-            ).let { BarcodeEncoder().createBitmap(it) }
-        }.onFailure { Timber.e(it.stackTraceToString()) }.getOrNull()
-    }
 }

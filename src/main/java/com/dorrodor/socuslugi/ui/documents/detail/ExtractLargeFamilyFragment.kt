@@ -153,20 +153,20 @@ class ExtractLargeFamilyFragment: Hilt_ExtractLargeFamilyFragment<DocumentDetail
                                     items = listOf(
                                         {
                                             InfoItem(
-                                                infoItemTitle = stringResource(R.string.number),
-                                                infoItemValue = state.dNumber
+                                                title = stringResource(R.string.number),
+                                                subtitle = state.dNumber
                                             )
                                         },
                                         {
                                             InfoItem(
-                                                infoItemTitle = stringResource(R.string.expired_period),
-                                                infoItemValue = state.dExpiredDate
+                                                title = stringResource(R.string.expired_period),
+                                                subtitle = state.dExpiredDate
                                             )
                                         },
                                         {
                                             InfoItem(
-                                                infoItemTitle = stringResource(R.string.status),
-                                                infoItemValue = state.dStatus
+                                                title = stringResource(R.string.status),
+                                                subtitle = state.dStatus
                                             )
                                         }
                                     )
@@ -179,12 +179,12 @@ class ExtractLargeFamilyFragment: Hilt_ExtractLargeFamilyFragment<DocumentDetail
                                     items = state.document?.fio?.map {
                                         {
                                             InfoCard(
-                                                title = it.fullName ?: "-",
-                                                infoItems = listOf(
+                                                headline = it.fullName ?: "-",
+                                                items = listOf(
                                                     {
                                                         InfoItem(
-                                                            infoItemTitle = stringResource(R.string.date_birth),
-                                                            infoItemValue = it.birthDate?.toddMMYYYY()
+                                                            title = stringResource(R.string.date_birth),
+                                                            subtitle = it.birthDate?.toddMMYYYY()
                                                                 ?: "-"
                                                         )
                                                     }
@@ -192,8 +192,8 @@ class ExtractLargeFamilyFragment: Hilt_ExtractLargeFamilyFragment<DocumentDetail
                                             )
                                         }
                                     } ?: emptyList(),
-                                    noBackground = true,
-                                    itemSpacing = 0.dp,
+                                    flat = true,
+                                    verticalSpace = 0.dp,
                                     horizontalPadding = 0.dp,
                                     verticalPadding = 0.dp
                                 )
@@ -210,18 +210,18 @@ class ExtractLargeFamilyFragment: Hilt_ExtractLargeFamilyFragment<DocumentDetail
                                             )
                                         }
                                     } ?: emptyList(),
-                                    itemSpacing = 4.dp
+                                    verticalSpace = 4.dp
                                 )
                             }
                             item {
                                 // The QR group appears only when dId is non-null and generateQR
                                 // returns a bitmap. Otherwise this item renders nothing, and the
                                 // list simply ends after attachments.
-                                state.dId?.generateQR()?.let { bitmap ->
+                                state.dId?.let { generateQR(it) }?.let { bitmap ->
                                     InfoGroup(modifier = modifier,
                                         title = stringResource(R.string.qr_code),
                                         items = listOf { Image(bitmap.asImageBitmap(), "qr code") },
-                                        noBackground = true)
+                                        flat = true)
                                 }
                             }
                         }

@@ -119,8 +119,8 @@ class LargeFamilyFragment : Hilt_LargeFamilyFragment<DocumentDetailViewModel>() 
                                         modifier,
                                         stringResource(R.string.main_info),
                                         items = listOf(
-                                            { InfoItem(null, stringResource(R.string.number), state.dNumber) },
-                                            { InfoItem(null, stringResource(R.string.expired_period), state.dExpiredDate) }
+                                            { InfoItem(Modifier, stringResource(R.string.number), state.dNumber) },
+                                            { InfoItem(Modifier, stringResource(R.string.expired_period), state.dExpiredDate) }
                                         )
                                     )
                                 }
@@ -131,11 +131,11 @@ class LargeFamilyFragment : Hilt_LargeFamilyFragment<DocumentDetailViewModel>() 
                                         items = state.document?.fio?.map { fio ->
                                             {
                                                 InfoCard(
-                                                    title = fio.fullName ?: "-",
+                                                    headline = fio.fullName ?: "-",
                                                     items = listOf(
                                                         {
                                                             InfoItem(
-                                                                null,
+                                                                Modifier,
                                                                 stringResource(R.string.date_birth),
                                                                 fio.birthDate?.toddMMYYYY() ?: "-"
                                                             )
@@ -144,10 +144,9 @@ class LargeFamilyFragment : Hilt_LargeFamilyFragment<DocumentDetailViewModel>() 
                                                 )
                                             }
                                         } ?: emptyList(),
-                                        transparent = true,
+                                        flat = true,
                                         horizontalPadding = 0.dp,
-                                        topPadding = 0.dp,
-                                        bottomPadding = 0.dp
+                                        verticalPadding = 0.dp
                                     )
                                 }
                             }

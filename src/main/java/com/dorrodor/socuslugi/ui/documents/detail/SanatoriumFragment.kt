@@ -1,6 +1,5 @@
 package com.dorrodor.socuslugi.ui.documents.detail
 
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,16 +35,12 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType
-import com.google.zxing.MultiFormatWriter
-import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.dorrodor.socuslugi.domain.models.documents.DocumentContract
 import com.dorrodor.socuslugi.domain.models.documents.DocumentDetail
 import com.dorrodor.socuslugi.ui.compose.AppTheme
+import com.dorrodor.socuslugi.ui.generateQR
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
-import java.util.EnumMap
 import java.util.UUID
 import ru.dorrodor.soft.socuslugi.R
 import timber.log.Timber
@@ -56,10 +51,10 @@ import unnamed.InfoItem
  * Hilt entry point so the fragment can receive injected dependencies.
  */
 @AndroidEntryPoint
-class SanatoriumFragment : DocumentsFragment<DocumentDetailViewModel>() {
+class SanatoriumFragment : Hilt_SanatoriumFragment<DocumentDetailViewModel>() {
 
     /**
-     * Fragment-scoped view model exposed to the DocumentsFragment base class.
+     * Fragment-scoped view model exposed to the fragment base class.
      */
     override val viewModel by viewModels<DocumentDetailViewModel>()
 
@@ -104,16 +99,16 @@ class SanatoriumFragment : DocumentsFragment<DocumentDetailViewModel>() {
     fun SanatoriumScreen(
         modifier: Modifier = Modifier,
         state: DocumentDetailViewModel.ViewState = DocumentDetailViewModel.ViewState(
-            detail = DocumentDetail(
+            document = DocumentDetail(
                 id = UUID.randomUUID(),
-                contract = DocumentContract.ITEM_SANATORIUM,
-                mainIssueDate = LocalDateTime.now(),
-                mainValidityDate = null,
-                mainStatusDate = LocalDateTime.now(),
-                mainNumber = "number",
-                statusStatus = 1,
-                statusValidityGroup = emptyList(),
-                attach = emptyList()
+                typeId = DocumentContract.ITEM_SANATORIUM,
+                date = LocalDateTime.now(),
+                type = null,
+                expireDate = LocalDateTime.now(),
+                number = "number",
+                status = 1,
+                fio = emptyList(),
+                files = emptyList()
             ),
             isLoad = false,
             isRefresh = false
@@ -174,26 +169,26 @@ class SanatoriumFragment : DocumentsFragment<DocumentDetailViewModel>() {
                                 item {
                                     InfoGroup(
                                         modifier = modifier,
-                                        header = stringResource(id = R.string.main_info),
+                                        title = stringResource(id = R.string.main_info),
                                         items = listOf(
                                             {
                                                 InfoItem(
                                                     title = stringResource(id = R.string.number),
-                                                    value = state.dNumber
+                                                    subtitle = state.dNumber
                                                 )
                                             },
 
                                             {
                                                 InfoItem(
                                                     title = stringResource(id = R.string.issue_date),
-                                                    value = state.dDate
+                                                    subtitle = state.dDate
                                                 )
                                             },
 
                                             {
                                                 InfoItem(
                                                     title = stringResource(id = R.string.status),
-                                                    value = state.dStatus
+                                                    subtitle = state.dStatus
                                                 )
                                             }
                                         )
@@ -208,8 +203,7 @@ class SanatoriumFragment : DocumentsFragment<DocumentDetailViewModel>() {
                                             // has only the main info group.
                                             InfoGroup(
                                                 modifier = modifier,
-                                                header = stringResource(id = R.string.qr_code),
-                                                showDivider = true,
+                                                title = stringResource(id = R.string.qr_code),
                                                 items = listOf {
                                                     Image(
                                                         bitmap = image.asImageBitmap(),
@@ -241,27 +235,4 @@ class SanatoriumFragment : DocumentsFragment<DocumentDetailViewModel>() {
         }
     }
 
-    // The QR code is rendered at half of the given width, without margin
-    private fun generateQR(content: String?, size: Int): Bitmap? {
-        // Any encoding failure is logged and turned into null, so the caller can skip the QR group
-        // instead of crashing the composition.
-        return (runCatching {
-
-            val writer = MultiFormatWriter()
-            // Width and height are both size / 2, so the code is square; with the MARGIN hint at 0
-            // no quiet zone is added around the modules.
-            val bitmapMatrix = writer.encode(
-                content,
-                BarcodeFormat.QR_CODE,
-                size / 2,
-                size / 2,
-                EnumMap<EncodeHintType, Any>(EncodeHintType::class.java).apply {
-                    put(EncodeHintType.MARGIN, 0)
-                }
-            )
-
-            BarcodeEncoder().createBitmap(bitmapMatrix)
-
-        }.onFailure { e -> Timber.e(e.stackTraceToString()) }).getOrNull()
-    }
 }

@@ -43,7 +43,7 @@ import unnamed.InfoGroup
 import unnamed.InfoItem
 
 @AndroidEntryPoint
-class VcardFragment : AbsDetailFragment<DocumentDetailViewModel>() {
+class VcardFragment : Hilt_VcardFragment<DocumentDetailViewModel>() {
     override val viewModel: DocumentDetailViewModel by viewModels()
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class VcardFragment : AbsDetailFragment<DocumentDetailViewModel>() {
             VCardScreen(
                 state = state,
                 onRefresh = { viewModel.load(it) },
-                onBack = { runSafety { navController.popBackStack() } }
+                onBack = { runCatching { navController.popBackStack() } }
             )
         }
     }
@@ -79,7 +79,7 @@ class VcardFragment : AbsDetailFragment<DocumentDetailViewModel>() {
         modifier: Modifier = Modifier,
         // Placeholder document shown when no state is supplied
         state: DocumentDetailViewModel.ViewState = DocumentDetailViewModel.ViewState(
-            documentDetail = DocumentDetail(
+            document = DocumentDetail(
                 UUID.randomUUID(),
                 DocumentContract.ITEM_VCARD,
                 LocalDateTime.now(),
@@ -131,18 +131,18 @@ class VcardFragment : AbsDetailFragment<DocumentDetailViewModel>() {
                             item {
                                 InfoGroup(
                                     modifier = modifier,
-                                    infoBlocks = listOf(
+                                    items = listOf(
                                         {
                                             InfoItem(
-                                                key = stringResource(R.string.number),
-                                                value = state.dNumber
+                                                title = stringResource(R.string.number),
+                                                subtitle = state.dNumber
                                             )
                                         },
                                         {
                                             InfoItem(
-                                                key = stringResource(
+                                                title = stringResource(
                                                     R.string.expired_period
-                                                ), value = state.dExpiredDate
+                                                ), subtitle = state.dExpiredDate
                                             )
                                         },
                                     ),
@@ -157,13 +157,12 @@ class VcardFragment : AbsDetailFragment<DocumentDetailViewModel>() {
                                     generateQR(id)?.let { qr ->
                                         InfoGroup(
                                             modifier = modifier,
-                                            infoBlocks = listOf {
+                                            items = listOf {
                                                 Image(
                                                     bitmap = qr.asImageBitmap(),
                                                     contentDescription = "qr code"
                                                 )
                                             },
-                                            isVertical = true,
                                             title = stringResource(R.string.qr_code)
                                         )
                                     }

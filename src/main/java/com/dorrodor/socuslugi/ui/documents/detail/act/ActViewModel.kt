@@ -42,7 +42,7 @@ class ActViewModel @Inject constructor(
          */
         val dTitle: String get() = act?.act?.title?.takeIf { it.isNotBlank() }?.let { "Акт за $it" } ?: "Акт"
         val dProvider = act?.detail?.provider.orEmpty()
-        val dActDate = act?.act?.actDate?.let { toddMMYYYY(it) }.orEmpty()
+        val dActDate = act?.act?.actDate?.toddMMYYYY().orEmpty()
         val dContract = act?.act?.subtitle.orEmpty()
         val dActSum = act?.act?.sum.orEmpty()
         val dItems: List<ServiceResult> = act?.detail?.serviceResults.orEmpty()
