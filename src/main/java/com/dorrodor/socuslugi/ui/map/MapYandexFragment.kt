@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -48,7 +49,7 @@ class MapYandexFragment : Hilt_MapYandexFragment<MapYandexViewModel>(R.layout.fr
         super.onViewCreated(view, savedInstanceState)
         // The layout holds the container of the map; the map view fills it.
         val mapView = MapView(requireContext())
-        view.findViewById<FrameLayout>(R.id.mapview).addView(
+        ViewCompat.requireViewById<FrameLayout>(view, R.id.mapview).addView(
             mapView,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.dorrodor.socuslugi.ui.documents.detail.act
 
 import androidx.compose.foundation.layout.Box
@@ -92,7 +94,6 @@ private class ActScreenBody(
  * Act screen: top bar with the act's title and a back arrow over the pull-to-refresh body; a pull
  * asks [refresh] for a forced reload.
  */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ActScreen(
     modifier: Modifier = Modifier,
