@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.rememberPagerState
@@ -22,7 +23,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -36,9 +36,9 @@ import ru.brivonix.common.compose.Subtitle
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ApplyFragment : BaseFragment<ApplyViewModel>() {
+class ApplyFragment : Hilt_ApplyFragment<ApplyViewModel>() {
 
-    override val viewModel: ApplyViewModel by viewModels()
+    public override val viewModel: ApplyViewModel by viewModels()
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -48,7 +48,7 @@ class ApplyFragment : BaseFragment<ApplyViewModel>() {
         onStep: (step: Int) -> Unit = {},
         onBack: () -> Unit = {}
     ) {
-        var position by remember { mutableIntStateOf(state.currentStep) }
+        val position = remember { mutableIntStateOf(state.currentStep) }
         // The page count is a lambda, so it is re-read on each use and follows the size of
         // state.prepare as new states arrive; an empty list gives a pager with no pages.
         val pagerState = rememberPagerState(pageCount = { state.prepare.size })
@@ -59,7 +59,7 @@ class ApplyFragment : BaseFragment<ApplyViewModel>() {
             // snapshotFlow emits the current page as soon as collection starts, so onStep also
             // fires once for the initial page (page 0 on a fresh pager), not only on swipes.
             snapshotFlow { pagerState.currentPage }.collect {
-                position = it
+                position.intValue = it
                 onStep(it)
             }
         }
@@ -86,6 +86,10 @@ class ApplyFragment : BaseFragment<ApplyViewModel>() {
                     Crossfade(targetState = state) { s ->
                         Subtitle(text = s.stepTitle, modifier = modifier.padding(16.dp))
                     }
+                    Box(modifier = Modifier.weight(1f)) {
+                        ApplyPagerContent(pagerState, state, this@ApplyFragment)()
+                    }
+                    ApplyPagerNavigation(state, coroutineScope, pagerState, position)()
                 }
             }
         }
@@ -127,6 +131,7 @@ class ApplyFragment : BaseFragment<ApplyViewModel>() {
      * in when branches and annotations.
      */
     companion object {
+        const val APPLY = "\u041f\u043e\u0434\u0430\u0447\u0430 \u0437\u0430\u044f\u0432\u043b\u0435\u043d\u0438\u044f"
         const val CHOICE_DEPARTMENT = "\u0412\u044b\u0431\u043e\u0440 \u043f\u043e\u0434\u0440\u0430\u0437\u0434\u0435\u043b\u0435\u043d\u0438\u044f"
         const val CHOICE_DOCUMENTS = "\u0414\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u0438\u0435 \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u043e\u0432"
         const val CHOICE_FAMILY_MEMBER = "\u0412\u044b\u0431\u043e\u0440 \u0447\u043b\u0435\u043d\u043e\u0432 \u0441\u0435\u043c\u044c\u0438"

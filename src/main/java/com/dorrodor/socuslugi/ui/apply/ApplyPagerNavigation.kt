@@ -23,7 +23,7 @@ class ApplyPagerNavigation(
     @Composable
     operator fun invoke() =
         ContentWithIcon(
-            end = {
+            endIcon = {
                 if (state.buttonBack) {
                     // Shown only while state.buttonBack is set; no lower bound is checked here, so
                     // that flag has to stop position going below zero.
@@ -37,7 +37,7 @@ class ApplyPagerNavigation(
                     }) { Text(text = "Назад") }
                 }
             },
-            start = {
+            startIcon = {
                 if (state.buttonNext) {
                     // Shown only while state.buttonNext is set, which has to stop position passing
                     // the last page.

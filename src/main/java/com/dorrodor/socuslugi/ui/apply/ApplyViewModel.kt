@@ -126,13 +126,13 @@ class ApplyViewModel @Inject constructor(
                     val relationships = result.relationships ?: emptyList()
 
                     val dictionaries = Dictionaries(
-                        relationships = relationships,
+                        relationshipTypes = relationships,
                         citizenshipTypes = result.citizenshipTypes,
                         genderTypes = result.genderTypes,
                         passportTypes = result.passportTypes,
                         countryTypes = countriesResult.getOrNull(),
-                        allDocumentTypes = documentTypes,
-                        questionTypes = questionTypes,
+                        documentTypes = documentTypes,
+                        questionnaireTypes = questionTypes,
                         transferMethods = transferMethods
                     )
 
@@ -171,9 +171,9 @@ class ApplyViewModel @Inject constructor(
                             isDocuments = documentRubrics.isNotEmpty(),
                             isPayment = isPayable,
                             isAct = citizenWithQuestion.isNotEmpty(),
-                            typeId = serviceTypeId,
-                            titleId = serviceTypeId,
-                            name = title,
+                            qType = serviceTypeId,
+                            serviceTypeId = serviceTypeId,
+                            serviceTitle = title,
                             citizenGroupType = result.citizenGroupType
                         )
                     )
@@ -212,9 +212,9 @@ class ApplyViewModel @Inject constructor(
                         questionnaireRepository.bindResults(results)
                         applicationRepository.updateApplication(
                             number = result.number,
-                            isMainApplicant = true,
-                            previousApplicationId = result.id?.let{UUID.fromString(it)},
-                            counter = delegate == null
+                            isClarification = true,
+                            parentId = result.id?.let{UUID.fromString(it)},
+                            isApplicant = delegate == null
                         )
                     }
                 }
@@ -235,8 +235,8 @@ class ApplyViewModel @Inject constructor(
                     )
                 }
                 showError(
-                    error = error,
-                    errorType = ErrorType.Dialog()
+                    error,
+                    ErrorType.Dialog()
                 )
             }
         }

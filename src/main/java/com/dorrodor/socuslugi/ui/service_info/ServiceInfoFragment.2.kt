@@ -49,7 +49,7 @@ import unnamed.InfoGroup
 import unnamed.InfoText
 
 @AndroidEntryPoint
-class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
+class ServiceInfoFragment : Hilt_ServiceInfoFragment<ServiceInfoViewModel>() {
     override val viewModel: ServiceInfoViewModel by viewModels()
     private val args: ServiceInfoFragmentArgs by navArgs()
 
@@ -91,19 +91,19 @@ class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
                 FrguItem(
                     name = "N1",
                     text = null,
-                    number = false,
+                    isAttrsNumbered = false,
                     items = (1..3).map {
                         FrguItem(
                             name = "Name",
                             text = "text",
-                            number = false,
+                            isAttrsNumbered = false,
                         )
                     }
                 ),
                 FrguItem(
                     name = "N2",
                     text = null,
-                    number = false,
+                    isAttrsNumbered = false,
                     items = listOf(
                         FrguItem(
                             name = "N21 Bullet",
@@ -111,7 +111,7 @@ class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
                             attrs = (1..2).map {
                                 Attr("N21 Attr $it")
                             },
-                            number = false,
+                            isAttrsNumbered = false,
                             props = (1..3).map {
                                 Prop("N21 prop name $it", "N21 prop value $it")
                             }
@@ -122,7 +122,7 @@ class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
                             attrs = (1..2).map {
                                 Attr("N22 Attr $it")
                             },
-                            number = true,
+                            isAttrsNumbered = true,
                             props = (1..3).map {
                                 Prop("N22 prop name $it", "N22 prop value $it")
                             },
@@ -133,7 +133,7 @@ class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
                                     attrs = (1..2).map {
                                         Attr("N221 Attr $it")
                                     },
-                                    number = false,
+                                    isAttrsNumbered = false,
                                     props = (1..3).map {
                                         Prop("N221 prop name $it", "N221 prop value $it")
                                     },
@@ -141,7 +141,7 @@ class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
                                 FrguItem(
                                     name = "N222 Bullet",
                                     text = "N222 text",
-                                    number = false,
+                                    isAttrsNumbered = false,
                                 ),
                             )
                         )
@@ -230,7 +230,7 @@ class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
                                                 content = content,
                                                 items = items.map { item ->
                                                     @Composable {
-                                                        ToCompose(item = item)
+                                                        item.ToCompose()
                                                     }
                                                 }
                                             )
@@ -241,7 +241,7 @@ class ServiceInfoFragment : BaseCmpFragment<ServiceInfoViewModel>() {
                         } else {
                             // Shown only once loading has finished and the state reports empty.
                             ContainerEmpty(
-                                message = "Нет информации по выбранной услуге."
+                                text = "Нет информации по выбранной услуге."
                             )
                         }
                     } else {

@@ -12,16 +12,15 @@ fun FrguItem.ToCompose() {
     // text becomes an empty string.
     if (this.attrs.isEmpty() && this.props.isEmpty() && this.items.isEmpty()) {
         InfoItem(
-            name = this.name ?: "",
-            value = this.text ?: "",
-            selectable = false,
+            title = this.name ?: "",
+            subtitle = this.text ?: "",
         )
     } else {
         InfoSubtitle(
-            mainName = this.name ?: "-",
-            expandableBody = listOf {
+            title = this.name ?: "-",
+            items = listOf<@Composable () -> Unit>({
                 if (!this.text.isNullOrBlank()) {
-                    InfoText(selectable = false, text = this.text)
+                    InfoText(text = this.text)
                 }
                 // Numbering is one-based: the first attr shows as "1 name", otherwise a bullet
                 // prefix is used.
@@ -35,9 +34,8 @@ fun FrguItem.ToCompose() {
                 }
                 this.props.forEach { prop ->
                     InfoItem(
-                        name = prop.name ?: "-",
-                        value = prop.value ?: "-",
-                        selectable = false,
+                        title = prop.name ?: "-",
+                        subtitle = prop.value ?: "-",
                     )
                 }
                 // Children render recursively inside the parent's expandable body, so nesting
@@ -45,7 +43,7 @@ fun FrguItem.ToCompose() {
                 this.items.forEach { item ->
                     item.ToCompose()
                 }
-            }
+            })
         )
     }
 }

@@ -22,7 +22,7 @@ class ServiceInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     vs: ViewState,
     override val baseUseCases: BaseUseCases
-) : BaseViewModel<ViewState>(vs, baseUseCases) {
+) : BaseViewModel<ServiceInfoViewModel.ViewState>(vs, baseUseCases) {
 
     data class ViewState(
         val items: List<FrguItem> = emptyList(),

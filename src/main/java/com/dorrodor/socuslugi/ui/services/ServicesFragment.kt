@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -95,6 +96,7 @@ class ServicesFragment: Hilt_ServicesFragment<ServicesViewModel>() {
      * Every parameter has a default so the screen can be composed with an empty ViewState and
      * no-op callbacks.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun ServicesScreen(
         modifier: Modifier = Modifier,
@@ -112,19 +114,19 @@ class ServicesFragment: Hilt_ServicesFragment<ServicesViewModel>() {
         val pullRefreshState = rememberPullRefreshState(state.isRefresh, onRefreshTrue)
         val listState = rememberLazyListState()
         // The light theme is forced regardless of the system setting.
-        AppTheme(useDarkTheme = false) {
+        AppTheme(darkTheme = false) {
             Scaffold(
                 modifier = modifier.fillMaxSize(),
                 topBar = {
                     TopScreenBar(
                         isAuth = state.isAuth,
                         title = stringResource(id = R.string.services),
-                        regionName = state.dRegionName,
+                        subtitle = state.dRegionName,
                         isSearchable = state.isSearchable,
-                        searchText = state.search,
-                        onToProfile = onToProfile,
-                        onToRegions = onToRegions,
-                        onSearch = onSetFilter
+                        initialQuery = state.search,
+                        toProfile = onToProfile,
+                        toRegions = onToRegions,
+                        onQueryChange = onSetFilter
                     )
                 },
                 content = {
@@ -206,14 +208,14 @@ class ServicesFragment: Hilt_ServicesFragment<ServicesViewModel>() {
         ) {
             ContentWithIcon(
                 modifier = modifier.padding(8.dp),
-                end = {
+                endIcon = {
                     Image(
                         modifier = modifier.padding(horizontal = 8.dp),
                         painter = painterResource(id = R.drawable.baseline_computer_24),
                         contentDescription = "computer"
                     )
                 },
-                start = {
+                startIcon = {
                     Text(
                         text = name,
                         style = MaterialTheme.typography.h6

@@ -15,7 +15,7 @@ class ServicesFragmentDirections private constructor() {
         val id: String,
         val title: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The keys "id" and "title" must match the argument names the destination reads, or it
             // receives nothing.
@@ -24,7 +24,7 @@ class ServicesFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_servicesFragment_to_serviceInfoFragment
+        override val actionId: Int = R.id.action_servicesFragment_to_serviceInfoFragment
 
     }
 

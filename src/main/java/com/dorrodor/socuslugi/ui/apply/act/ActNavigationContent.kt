@@ -20,7 +20,7 @@ internal class ActNavigationContent(
     override fun invoke() {
         // The back button goes in the title slot and the next button in the content slot.
         ContentWithIcon(
-            title = {
+            content = {
                 BackButton(s, scope, pagerState, positionDelegate)()
             },
             content = {

@@ -85,10 +85,10 @@ class AddCitizenViewModel @Inject constructor(
                 // Each group becomes one entry whose count is the number of files of that type,
                 // e.g. three files of one type give count = 3.
                 CitizenAndDocument(
-                    document = dictionary?.documentTypes?.find { dct ->
+                    documentType = dictionary?.documentTypes?.find { dct ->
                         dct.id == it.first().typeId
                     }!!,
-                    count = it.size
+                    countDoc = it.size
                 )
             }
 

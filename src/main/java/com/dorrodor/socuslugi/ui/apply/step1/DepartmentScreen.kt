@@ -157,7 +157,7 @@ internal fun DepartmentItem(
             modifier = modifier
                 .clickable { onClick() }
                 .padding(vertical = 16.dp),
-            rightIcon = {
+            endIcon = {
                 if (check)
                     Icon(
                         imageVector = Icons.Filled.Done,
@@ -166,7 +166,7 @@ internal fun DepartmentItem(
                         tint = MaterialTheme.colors.primary
                     )
             },
-            header = {
+            content = {
                 Text(
                     text = title,
                     modifier = modifier.padding(horizontal = 16.dp),

@@ -79,7 +79,7 @@ fun ScreenContent(
                     CitizenItem(
                         checked = citizen.isServiceBasis,
                         name = citizen.fullName ?: "",
-                        relation = citizen.role,
+                        relation = citizen.getRole(),
                         deletable = citizen.isNotDeletable.not(),
                         onEdit = { onEditCitizen(citizen.id) },
                         onCheck = { checked -> onCheckCitizen(citizen.copy(isServiceBasis = checked)) },
@@ -118,7 +118,7 @@ private fun CitizenItem(
 ) {
     ContentWithIcon(
         modifier = modifier.testTag("item"),
-        start = {
+        startIcon = {
             Checkbox(
                 checked = checked,
                 onCheckedChange = onCheck,
@@ -128,7 +128,7 @@ private fun CitizenItem(
                 )
             )
         },
-        end = {
+        endIcon = {
             if (deletable) {
                 // The delete icon appears only for citizens not flagged isNotDeletable; other rows
                 // have nothing in the end slot.
@@ -142,7 +142,7 @@ private fun CitizenItem(
                 )
             }
         },
-        text = {
+        content = {
             Column(
                 modifier = modifier
                     .clickable { onEdit() }

@@ -65,7 +65,7 @@ fun ScreenContent(
             ) { citizen ->
                 CitizenItem(
                     fullName = citizen.fullName ?: "",
-                    role = citizen.role,
+                    role = citizen.getRole(),
                     isBasis = citizen.isBasis,
                     onClick = {
                         onUpdateList(citizen)
@@ -100,7 +100,7 @@ private fun CitizenItem(
                     onClick()
                 }
                 .padding(vertical = 16.dp),
-            startDecor = {
+            startIcon = {
                 if (isBasis) Icon(
                     imageVector = Icons.Filled.Done,
                     contentDescription = "check",
@@ -108,7 +108,7 @@ private fun CitizenItem(
                     tint = MaterialTheme.colors.primary
                 )
             },
-            title = {
+            content = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(
                         modifier = modifier.padding(horizontal = 16.dp),

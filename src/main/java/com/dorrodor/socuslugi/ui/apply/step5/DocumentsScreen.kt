@@ -88,19 +88,19 @@ fun ScreenContent(
                                     state.documentRubrics[it].docType?.documentType?.name ?: "",
                                     state.documentRubrics[it].docType?.documentType?.isScanRequired ?: false
                                 ),
-                                isDocumentAdded = state.documentRubrics[it].docType?.isDocAdded ?: false,
-                                description = setDescription(
+                                subtitleVisible = state.documentRubrics[it].docType?.isDocAdded ?: false,
+                                subtitle = setDescription(
                                     state.documentRubrics[it].docType?.countDoc,
-                                    state.documentRubrics[it].docType?.citizens ?: emptyList()
+                                    state.documentRubrics[it].docType?.citizens ?: mutableListOf()
                                 ),
-                                isDescriptionIncorrect = state.documentRubrics[it].docType?.isDocAdded
+                                deletable = state.documentRubrics[it].docType?.isDocAdded
                                     ?: false,
-                                onDelete = {
+                                vDeleteDocument = {
                                     state.documentRubrics[it].docType?.documentType?.id?.let { id ->
                                         onDeleteDocument(id)
                                     }
                                 },
-                                onAddDocument = {
+                                nToAddDocument = {
                                     state.documentRubrics[it].docType?.documentType?.let { id ->
                                         onAddDocument(id)
                                     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.dorrodor.socuslugi.R
+import ru.dorrodor.soft.socuslugi.R
 import com.dorrodor.socuslugi.ui.compose.greenButton
 
 import kotlinx.coroutines.flow.collectLatest

@@ -52,7 +52,7 @@ import ru.dorrodor.soft.socuslugi.R
 import ru.brivonix.common.toLocalDateTime
 
 @AndroidEntryPoint
-class PassportDialog : BaseComposeFragment<PassportViewModel>() {
+class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
     override val viewModel: PassportViewModel by viewModels()
 
     override fun onCreateView(
