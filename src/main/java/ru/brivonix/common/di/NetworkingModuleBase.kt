@@ -118,7 +118,7 @@ object NetworkingModuleBase {
     fun provideAuthorizationService(
         @ApplicationContext appContext: Context,
     ): AuthorizationService {
-        val configuration = AppAuthConfiguration.Builder().build()
+        val configuration = AppAuthConfiguration.Builder().setConnectionBuilder(provideConnectionBuilder()).build()
         return AuthorizationService(appContext, configuration)
     }
 

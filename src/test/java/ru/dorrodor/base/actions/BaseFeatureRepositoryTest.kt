@@ -3,7 +3,6 @@ package ru.dorrodor.base.actions
 import android.content.Context
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
-import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,7 +16,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.brivonix.common.data.network.api.RegionApi
+import ru.brivonix.common.data.repositories.CTimestampRepository
 import ru.brivonix.common.di.AppModule
+import ru.brivonix.common.di.DaoHiltModule
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +29,8 @@ class BaseFeatureRepositoryTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val connectivityManager = AppModule.provideConnectivityManager(context)
     private val appRepository = AppRepository(connectivityManager, AppModule.provideLocationManager(context))
-    private val saved = mutableMapOf<String, Long>()
-    private val timestamps = object : ITimestampHelper {
-        override val now: Long get() = System.currentTimeMillis()
-        override fun isShouldFetch(key: String, period: Duration) =
-            saved[key]?.let { now - it > period.inWholeMilliseconds } ?: true
-        override fun remove(key: String) { saved -= key }
-        override fun save(key: String) { saved[key] = now }
-    }
+    private val database = DaoHiltModule.provideDatabase(context)
+    private val timestamps = CTimestampRepository(DaoHiltModule.provideCachedDao(database))
     private val repository = object : BaseFeatureRepository(appRepository, timestamps) {}
     private val api = Retrofit.Builder()
         .baseUrl(server.baseUrl())
@@ -44,7 +39,10 @@ class BaseFeatureRepositoryTest {
         .create(RegionApi::class.java)
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        database.close()
+        server.stop()
+    }
 
     private fun setOnline(online: Boolean) {
         val capabilities = ShadowNetworkCapabilities.newInstance()

@@ -132,7 +132,8 @@ class CAuthRepository @Inject constructor(
                                 .build()
                         onComplete.invoke(request)
                     }
-                }
+                },
+                connectionBuilder
             )
         }
     }
