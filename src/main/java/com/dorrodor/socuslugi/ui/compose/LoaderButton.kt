@@ -27,7 +27,7 @@ fun LoaderButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled && !isLoading,
-        colors = ButtonDefaults.buttonColors(backgroundColor = GreenButton)
+        colors = ButtonDefaults.buttonColors(backgroundColor = greenButton)
     ) {
         if (isLoading) {
             CircularProgressIndicator(

@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.sp
 val Yellow200 = Color(0xFFFFEB46)
 val Blue200 = Color(0xFF91A4FC)
 val Green = Color(0xFF4CAF50)
-val GreenButton = Color(0xFF00E398)
-val GreenBadge = Color(0xFF17AE39)
+val greenButton = Color(0xFF00E398)
+val greenBadge = Color(0xFF17AE39)
 val GreySubtitle = Color(0xFF6C7C8C)
-val StarOrange = Color(0xFFFFC700)
-val AuthBackground = Color(0xFFF2F1F6)
+val starOrange = Color(0xFFFFC700)
+val authBackground = Color(0xFFF2F1F6)
 val IncomingMessage = Color(0xFFF5F5F5)
 val OutgoingMessage = Color(0xFFE6F5FF)
 val ItemSelected = Color(0xFF0D3761)
@@ -35,7 +35,7 @@ private val LightColors = lightColors(
 /**
  * Line height 22sp with 18sp text leaves 4sp spread around each line.
  */
-val HeadlineTextStyle = TextStyle.Default.copy(
+val headlineTextStyle = TextStyle.Default.copy(
     fontSize = 18.sp,
     fontWeight = FontWeight.Medium,
     lineHeight = 22.sp,
@@ -45,7 +45,7 @@ val HeadlineTextStyle = TextStyle.Default.copy(
  * Trim.Both drops the extra line-height space above the first line and below the last, centring
  * text tightly.
  */
-val MinLineHeightStyle = TextStyle(
+val minLineHeightStyle = TextStyle(
     lineHeightStyle = LineHeightStyle(
         alignment = LineHeightStyle.Alignment.Center,
         trim = LineHeightStyle.Trim.Both

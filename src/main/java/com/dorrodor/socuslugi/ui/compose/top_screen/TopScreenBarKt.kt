@@ -77,14 +77,14 @@ fun TopScreenBar(
                 // still true, the title bar shows and the stored query is kept.
                 if (isSearch.value && isSearchable) {
                     ContentWithIcon(
-                        leftIcon = {
+                        startIcon = {
                             IconButton(onClick = {
                                 state.value = ""
                                 onQueryChange("")
                                 isSearch.value = !isSearch.value
                             }) {}
                         },
-                        rightIcon = {
+                        endIcon = {
                             Icon(
                                 painterResource(
                                     if (state.value.isBlank()) R.drawable.ic_search
@@ -131,7 +131,7 @@ fun TopScreenBar(
                     }
                 } else {
                     ContentWithIcon(
-                        rightIcon = {
+                        endIcon = {
                             actions()
                             if (isSearchable) {
                                 Icon(
@@ -187,7 +187,7 @@ fun TopScreenBar(
                                         toRegions()
                                     }
                                 },
-                                leftIcon = {}
+                                startIcon = {}
                             ) {
                                 Text(
                                     text = " $subtitle",
