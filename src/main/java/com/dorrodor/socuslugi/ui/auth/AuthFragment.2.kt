@@ -44,6 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.BaseComposeFragment
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import ru.dorrodor.base.actions.BaseActivityAction
@@ -52,8 +53,8 @@ import ru.brivonix.common.R
 import ru.brivonix.common.errorHolder
 import timber.log.Timber
 
-@AndroidEntryPoint
-class AuthFragment : ru.dorrodor.base.compose.BaseFragment<AuthViewModel>() {
+@AndroidEntryPoint(BaseComposeFragment::class)
+class AuthFragment : Hilt_AuthFragment() {
     override val viewModel: AuthViewModel by viewModels()
 
     /**

@@ -37,6 +37,7 @@ import com.dorrodor.socuslugi.domain.models.Event
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import com.dorrodor.socuslugi.ui.compose.top_screen.TopScreenBar
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.ComposeGeoFragment
 import javax.inject.Inject
 import ru.dorrodor.soft.socuslugi.R
 import ru.brivonix.common.compose.BannerItem
@@ -48,7 +49,7 @@ import ru.brivonix.common.toUUID
 import ru.brivonix.common.toddMMYYYY
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeGeoFragment::class)
 class EventsFragment : Hilt_EventsFragment() {
     override val viewModel: EventsViewModel by viewModels()
 

@@ -1,6 +1,7 @@
 package com.dorrodor.socuslugi.ui.main
 
 import com.google.android.material.datepicker.MaterialDatePicker
+import ru.brivonix.common.domain.Banner
 import ru.dorrodor.base.actions.BaseActivityAction
 
 /**
@@ -33,4 +34,9 @@ class ActivityAction : BaseActivityAction() {
      * Не удалось переделить на auth
      */
     data object NotAuth: BaseActivityAction()
+
+    /**
+     * Переход по баннеру ленты
+     */
+    data class ToBanner(val banner: Banner): BaseActivityAction()
 }

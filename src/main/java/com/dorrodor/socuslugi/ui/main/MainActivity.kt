@@ -2,6 +2,7 @@ package com.dorrodor.socuslugi.ui.main
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -11,16 +12,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dorrodor.socuslugi.ui.events.EventsFragmentDirections
 import com.yandex.mapkit.MapKitFactory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import ru.dorrodor.base.BaseAppCompatActivity
+import ru.dorrodor.base.actions.BaseActivityAction
 import ru.dorrodor.base.actions.EventBase
 import ru.dorrodor.soft.socuslugi.R
 import ru.dorrodor.soft.socuslugi.databinding.ActivityMainBinding
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : BasicMainActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseAppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     override lateinit var binding: ActivityMainBinding
 
@@ -99,6 +103,20 @@ class MainActivity : BasicMainActivity<ActivityMainBinding>() {
                     if (!isAdded) {
                         show(supportFragmentManager, event.tag)
                     }
+                }
+            }.onFailure { Timber.e(it.stackTraceToString()) }
+
+            // A banner leads to the service it advertises, else to its link in the browser.
+            is ActivityAction.ToBanner -> runCatching {
+                val serviceId = event.banner.serviceId
+                if (serviceId != null) {
+                    navController.navigate(
+                        EventsFragmentDirections.actionEventsFragmentToServiceInfoFragment(
+                            serviceId.toString(), event.banner.title.orEmpty()
+                        )
+                    )
+                } else event.banner.url?.let {
+                    eventHandler(BaseActivityAction.StartIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))))
                 }
             }.onFailure { Timber.e(it.stackTraceToString()) }
 

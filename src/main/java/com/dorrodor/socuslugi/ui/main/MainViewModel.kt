@@ -5,6 +5,7 @@ import com.dorrodor.socuslugi.data.db.AppDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -46,6 +47,13 @@ class MainViewModel @Inject constructor(
     vs: ViewState,
     override val baseUseCases: BaseUseCases,
 ) : BaseViewModel<MainViewModel.ViewState>(vs, baseUseCases) {
+
+    /**
+     * A failing flow is logged and ends quietly, so one broken source does not cancel viewModelScope.
+     */
+    private val catchHandler: suspend FlowCollector<Nothing>.(Throwable) -> Unit = {
+        Timber.e(it.stackTraceToString())
+    }
 
     init {
         // Logout and the two navigation actions are handled here. Any other action goes to
@@ -126,7 +134,7 @@ class MainViewModel @Inject constructor(
                     launch {
                         chatRepository.checkChatAvailable()
                         bannerRepository.load()
-                        newsRepository.loadNews()
+                        newsRepository.loadNews(false)
                     }
                 }
             }
@@ -152,9 +160,9 @@ class MainViewModel @Inject constructor(
                         // screen is not on top. A null text gives an empty title.
                         if (uiState.currentDestinationId != R.id.chatFragment && isIncoming) {
                             notificationHelper.showMessageNotification(
-                                title = text ?: "",
-                                navGraphId = R.navigation.app,
-                                navGraphDestination = R.id.chatFragment,
+                                text = text ?: "",
+                                graphId = R.navigation.app,
+                                destinationId = R.id.chatFragment,
                             )
                         }
                     }

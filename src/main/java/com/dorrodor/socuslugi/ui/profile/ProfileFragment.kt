@@ -56,6 +56,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import com.dorrodor.socuslugi.ui.profile.ProfileViewModel.ViewState
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.BaseComposeFragment
 import java.util.UUID
 import ru.dorrodor.base.actions.EventBase
 import ru.dorrodor.soft.socuslugi.R
@@ -63,8 +64,8 @@ import ru.brivonix.common.compose.ContentWithIcon
 import ru.brivonix.common.domain.User
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragment<ProfileViewModel>() {
+@AndroidEntryPoint(BaseComposeFragment::class)
+class ProfileFragment : Hilt_ProfileFragment() {
 
     override val viewModel: ProfileViewModel by viewModels()
     /**
@@ -193,7 +194,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
                         ) {
                             // With a null user both halves print as the text "null null" rather
                             // than an empty name.
-                            Text(text = "${state.user?.firstName} ${state.user?.lastName}", color = Color.Black)
+                            Text(text = "${state.user?.givenName} ${state.user?.familyName}", color = Color.Black)
                             Image(
                                 painter = painterResource(id = R.drawable.ic_profile),
                                 contentDescription = "avatar",
@@ -242,7 +243,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
                     ItemInfo(
                         icon = R.drawable.ic_phone,
                         title = "????????????",
-                        subtitle = state.user?.phoneNumber ?: "",
+                        subtitle = state.user?.phoneNumber?.joinToString() ?: "",
                     )
 
                     Spacer(modifier = Modifier.height(15.dp))
@@ -299,7 +300,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
         // whole row, so only the icon area reacts to taps; the row padding is always 8.dp.
         ContentWithIcon(
             modifier = Modifier.padding(8.dp),
-            icon = {
+            startIcon = {
                 Image(
                     painter = painterResource(id = icon),
                     contentDescription = "icon",

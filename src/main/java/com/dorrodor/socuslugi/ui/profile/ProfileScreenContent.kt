@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.TextButton
 import androidx.compose.material.Text
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorrodor.soft.socuslugi.R
 import ru.brivonix.common.compose.TextButton
 
+@OptIn(ExperimentalMaterialApi::class)
 class ProfileScreenContent(
 	private val modifier: Modifier,
 	private val prState: PullRefreshState,
@@ -63,11 +65,11 @@ class ProfileScreenContent(
 					verticalArrangement = Arrangement.Top,
 					horizontalAlignment = Alignment.Start) {
 					//Регион
-					fragment.ItemInfo(icon = R.drawable.ic_region, text = state.dRegion, title = stringResource(R.string.region), textStyle = textStyle)
+					fragment.ItemInfo(icon = R.drawable.ic_region, subtitle = state.dRegion, title = stringResource(R.string.region), style = textStyle)
 					//Дата рождения
-					fragment.ItemInfo(icon = R.drawable.ic_cake, text = state.dBirthday, title = stringResource(R.string.date_birth), textStyle = textStyle)
+					fragment.ItemInfo(icon = R.drawable.ic_cake, subtitle = state.dBirthday, title = stringResource(R.string.date_birth), style = textStyle)
 					//СНИЛС
-					fragment.ItemInfo(icon = R.drawable.ic_list, text = state.dSnils, title = stringResource(R.string.snils), textStyle = textStyle)
+					fragment.ItemInfo(icon = R.drawable.ic_list, subtitle = state.dSnils, title = stringResource(R.string.snils), style = textStyle)
 					//Документы
 					TextButton({nToDocuments.invoke()},
 						content = {

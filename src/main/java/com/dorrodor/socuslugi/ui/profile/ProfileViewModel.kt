@@ -44,8 +44,8 @@ class ProfileViewModel @Inject constructor(
             _uiState.update { old ->
                 old.copy(
                     isLoad = !isRefresh,
-                    versionCode = buildEsiaInfo.getVersionCode().toString(),
-                    versionName = buildEsiaInfo.getVersionName(),
+                    versionCode = buildEsiaInfo.versionCode.toString(),
+                    versionName = buildEsiaInfo.versionName,
                     isRefresh = isRefresh
                 )
 

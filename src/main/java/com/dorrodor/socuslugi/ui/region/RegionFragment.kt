@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -32,14 +33,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.BaseComposeFragment
 import ru.dorrodor.soft.socuslugi.R
 import ru.brivonix.common.compose.ContainerEmpty
 import ru.brivonix.common.compose.SearchBar
 import ru.brivonix.common.domain.region.RegionWithServer
 import timber.log.Timber
 
-@AndroidEntryPoint
-class RegionFragment : BaseFragment<RegionViewModel>() {
+@AndroidEntryPoint(BaseComposeFragment::class)
+class RegionFragment : Hilt_RegionFragment() {
 
     override val viewModel: RegionViewModel by viewModels()
 
@@ -67,6 +69,7 @@ class RegionFragment : BaseFragment<RegionViewModel>() {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun RegionScreen(
         modifier: Modifier = Modifier,
@@ -89,10 +92,10 @@ class RegionFragment : BaseFragment<RegionViewModel>() {
         AppTheme {
             Scaffold(modifier = modifier.fillMaxSize(), topBar = {
                 SearchBar(
-                    search = state.search,
-                    searchHint = R.string.search_by_regions,
-                    onCancelClick = onBack,
-                    onSearchChanged = onFilterChange
+                    initialQuery = state.search,
+                    placeholder = R.string.search_by_regions,
+                    onBack = onBack,
+                    onQueryChange = onFilterChange
                 )
             }) { contentPadding ->
                 Box(

@@ -59,7 +59,7 @@ class RegionViewModel @Inject constructor(
             isRefresh = false
           )
         }
-        showError(error = error, errorType = ErrorType.Dialog())
+        showError(t = error, type = ErrorType.Dialog())
       }
     }
   }
@@ -80,10 +80,10 @@ class RegionViewModel @Inject constructor(
    */
   fun setRegion(region: RegionWithServer) {
     viewModelScope.launch(defaultDispatcher) {
-      preferenceRepository.setRegion(region.name)
+      preferenceRepository.region = region.name
       // A region without a server passes null for both URLs.
-      preferenceRepository.setAuthBaseUrl(region.server?.url)
-      preferenceRepository.setApiBaseUrl(region.server?.apiUrl)
+      preferenceRepository.authBaseUrl = region.server?.url
+      preferenceRepository.apiBaseUrl = region.server?.apiUrl
       baseUseCases.send(BaseActivityAction.NavigateBack())
     }
   }

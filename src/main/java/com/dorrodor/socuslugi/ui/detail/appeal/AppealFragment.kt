@@ -39,6 +39,7 @@ import com.dorrodor.socuslugi.domain.models.detail.appeal.Appeal
 import com.dorrodor.socuslugi.domain.models.detail.appeal.AppealAnswer
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.ComposeDownloadFragment
 import java.time.LocalDateTime
 import java.util.UUID
 import ru.dorrodor.soft.socuslugi.R
@@ -48,8 +49,8 @@ import unnamed.InfoGroup
 import unnamed.InfoItem
 import unnamed.InfoSubtitle
 
-@AndroidEntryPoint
-class AppealFragment : BaseComposeFragment<AppealViewModel>() {
+@AndroidEntryPoint(ComposeDownloadFragment::class)
+class AppealFragment : Hilt_AppealFragment() {
     
     override val viewModel: AppealViewModel by viewModels()
     

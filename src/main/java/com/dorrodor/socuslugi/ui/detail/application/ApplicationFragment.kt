@@ -23,13 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorrodor.socuslugi.ui.compose.AppTheme
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dorrodor.soft.socuslugi.R
 import timber.log.Timber
 import unnamed.InfoGroup
 import unnamed.InfoItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ApplicationFragment : Hilt_ApplicationFragment() {
 
     /**

@@ -37,6 +37,7 @@ import com.dorrodor.socuslugi.domain.models.detail.payment.PaymentGroup
 import com.dorrodor.socuslugi.domain.models.detail.payment.PaymentItem
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.BaseComposeFragment
 import java.time.LocalDateTime
 import java.util.UUID
 import ru.dorrodor.soft.socuslugi.R
@@ -49,8 +50,8 @@ import unnamed.InfoItem
 /**
  * Начисления
  * **/
-@AndroidEntryPoint
-class PaymentFragment : BaseFragment<PaymentViewModel>() {
+@AndroidEntryPoint(BaseComposeFragment::class)
+class PaymentFragment : Hilt_PaymentFragment() {
 
     override val viewModel by viewModels<PaymentViewModel>()
 

@@ -11,9 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.BaseComposeFragment
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeFragment::class)
 class ScheduleFragment : Hilt_ScheduleFragment<ScheduleViewModel>() {
 
     override val viewModel: ScheduleViewModel by viewModels()

@@ -44,6 +44,7 @@ import com.dorrodor.socuslugi.domain.models.detail.Decision
 import com.dorrodor.socuslugi.domain.models.detail.Service
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
+import ru.brivonix.common.base.ComposeDownloadFragment
 import java.time.LocalDateTime
 import java.util.UUID
 import ru.dorrodor.soft.socuslugi.R
@@ -60,8 +61,8 @@ import unnamed.InfoSubtitle
  * Hilt injection through AndroidEntryPoint lets the viewModels() delegate create the Hilt-provided
  * ServiceViewModel.
  */
-@AndroidEntryPoint
-class ServiceFragment : BaseFragment<ServiceViewModel>() {
+@AndroidEntryPoint(ComposeDownloadFragment::class)
+class ServiceFragment : Hilt_ServiceFragment() {
 
     override val viewModel: ServiceViewModel by viewModels()
 
