@@ -18,12 +18,12 @@ internal class ActNavigationContent(
 ) : @Composable ()->Unit {
     @Composable
     override fun invoke() {
-        // The back button goes in the title slot and the next button in the content slot.
+        // The back button goes in the content slot and the next button in the end slot.
         ContentWithIcon(
             content = {
                 BackButton(s, scope, pagerState, positionDelegate)()
             },
-            content = {
+            endIcon = {
                 NextButton(s, scope, pagerState, positionDelegate)()
             },
         )

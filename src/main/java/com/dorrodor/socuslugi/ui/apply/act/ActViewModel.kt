@@ -359,11 +359,11 @@ class ActViewModel @Inject constructor(
         val stepForm = "Вопрос ${currentStep + 1}"
         val isButtonBack = currentStep > 0
         val isButtonNext =
-            (qwr?.results?.isNotEmpty() == true || qwr?.question?.isRequired == false) && notContainsNotAddedRequiredDocument() && currentStep < currentQuestions.lastIndex
+            (qwr?.getResults()?.isNotEmpty() == true || qwr?.question?.isRequired == false) && notContainsNotAddedRequiredDocument() && currentStep < currentQuestions.lastIndex
 
         private fun notContainsNotAddedRequiredDocument(): Boolean {
 
-            val answerIdsWithRes = qwr?.results?.map {
+            val answerIdsWithRes = qwr?.getResults()?.map {
                 it.result.answerId
             } ?: listOf()
 
@@ -376,7 +376,7 @@ class ActViewModel @Inject constructor(
 
 
             val addedDocsAnswerIds =
-                qwr?.allDocuments?.filter { it.isDocAdded }?.map { it.answerId } ?: emptyList()
+                qwr?.getAllDocuments()?.filter { it.isDocAdded }?.map { it.answerId } ?: emptyList()
 
             // all() on an empty list is true. So a question with no chosen document-requiring
             // answers never blocks Next or Save.
@@ -389,7 +389,7 @@ class ActViewModel @Inject constructor(
          * The && then short-circuits before last() could throw on the empty list.
          */
         val buttonSave =
-            currentStep == currentQuestions.lastIndex && (currentQuestions.last().results.isNotEmpty() || !currentQuestions.last().question.isRequired) && notContainsNotAddedRequiredDocument()
+            currentStep == currentQuestions.lastIndex && (currentQuestions.last().getResults().isNotEmpty() || !currentQuestions.last().question.isRequired) && notContainsNotAddedRequiredDocument()
         /**
          * These are the steps shown so far: every step up to the current one, plus the next one
          * once Next is allowed. Example: currentStep 2 with Next allowed keeps indexes 0 through
@@ -407,7 +407,7 @@ class ActViewModel @Inject constructor(
             }
         }
         val isHelperVisible =
-            !qwr?.allDocuments.isNullOrEmpty()
+            !qwr?.getAllDocuments().isNullOrEmpty()
 
         /**
          * This builds a surname plus initials, and drops a missing part without leaving a gap.

@@ -94,12 +94,9 @@ internal fun AddCitizenScreenContent(
                     // One row per entry of state.documents, with no explicit key, so rows are
                     // tracked by position; deleting a document shifts the later rows up.
                     items(
-                        items = state.documents) { document ->
-                        DocumentItem(
-                            document = document,
-                            deleteDocument = deleteDocument
-                        )
-                    }
+                        count = state.documents.size,
+                        itemContent = DocumentItemContent(state.documents, deleteDocument)
+                    )
                 }
                 // The save button is drawn after the list inside the same Box, so it floats over
                 // the list's bottom edge; the list's 64 dp bottom content padding lets the last

@@ -24,10 +24,10 @@ class DocumentItemContent(
         // empty, and deletion passes the document type id, not an index.
         DocumentItem(
             title = document.documentType.name.toAnnotated(document.documentType.isScanRequired),
-            isDocAdded = document.isDocAdded,
-            description = setDescription(document.countDoc, document.citizens ?: emptyList()),
-            isDeletable = document.isDocAdded,
-            onDeleteDocument = { onDeleteDocument(document.documentType.id) }
+            subtitleVisible = document.isDocAdded,
+            subtitle = setDescription(document.countDoc, document.citizens ?: emptyList()),
+            deletable = document.isDocAdded,
+            vDeleteDocument = { onDeleteDocument(document.documentType.id) }
         )
     }
 }

@@ -83,18 +83,18 @@ fun CheckQuestion(
                 Subtitle(stringResource(R.string.helper_add_document).toAnnotated(true))
         }
 
-        val allDocuments = qwr.allDocuments
+        val allDocuments = qwr.getAllDocuments()
         // Each document row uses !! on answerId, and vAdd also uses it on questionId and resultId.
         // These ids are read only when the remove or add callback runs, so a row with a null id
         // still renders and fails only on click.
         items(allDocuments) { item ->
                 DocumentItem(
                     title = item.documentType.name.toAnnotated(item.documentType.isScanRequired),
-                    isUpload = item.isDocAdded,
-                    description = setDescription(item.countDoc, item.citizens ?: emptyList()),
-                    onCheked = item.isDocAdded ,
-                    vRemove = { vRemoveDocument(item.answerId!!,item.documentType.id)},
-                    vAdd = {
+                    subtitleVisible = item.isDocAdded,
+                    subtitle = setDescription(item.countDoc, item.citizens ?: emptyList()),
+                    deletable = item.isDocAdded,
+                    vDeleteDocument = { vRemoveDocument(item.answerId!!,item.documentType.id)},
+                    nToAddDocument = {
                         vAddDocument(
                             item.documentType.id,
                             item.documentType.name,

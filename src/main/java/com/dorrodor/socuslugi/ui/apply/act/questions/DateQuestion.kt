@@ -93,15 +93,15 @@ fun DateQuestion(
 
         // One row per document in qwr.allDocuments; remove calls p.answerId!!, so answerId must be
         // non-null for any document that can be removed.
-        items(qwr.allDocuments) { p ->
+        items(qwr.getAllDocuments()) { p ->
             DocumentItem(
                 title = p.documentType.name.toAnnotated(
                     isBold = p.documentType.isScanRequired
                 ),
-                isAdded = p.isDocAdded,
-                description = setDescription(p.countDoc, p.citizens ?: emptyList()),
-                isErrorAttached = p.isDocAdded,
-                onRemove = { vRemoveDocument(p.answerId!!, p.documentType.id) }
+                subtitleVisible = p.isDocAdded,
+                subtitle = setDescription(p.countDoc, p.citizens ?: emptyList()),
+                deletable = p.isDocAdded,
+                vDeleteDocument = { vRemoveDocument(p.answerId!!, p.documentType.id) }
             )
         }
     }

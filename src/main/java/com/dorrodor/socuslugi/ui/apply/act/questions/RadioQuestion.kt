@@ -77,17 +77,17 @@ fun RadioQuestion(
         // There is one row per entry in allDocuments. The row shows delete in place of add
         // whenever isDocAdded is true.
         items(
-            items = qwr.allDocuments
+            items = qwr.getAllDocuments()
         ) { doc ->
             DocumentItem(
-                name = doc.documentType.name.toAnnotated(doc.documentType.isScanRequired),
-                isAdded = doc.isDocAdded,
-                info = setDescription(
+                title = doc.documentType.name.toAnnotated(doc.documentType.isScanRequired),
+                subtitleVisible = doc.isDocAdded,
+                subtitle = setDescription(
                     doc.countDoc,
                     doc.citizens ?: listOf()
                 ),
-                isDelete = doc.isDocAdded,
-                vRemoveDoc = {
+                deletable = doc.isDocAdded,
+                vDeleteDocument = {
                     vRemoveDocument(doc.answerId!!, doc.documentType.id)
                 }
             ) {

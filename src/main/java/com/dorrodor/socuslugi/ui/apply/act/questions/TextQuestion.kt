@@ -80,16 +80,16 @@ fun TextQuestion(
             }
         }
 
-        items(qwr.allDocuments) {
+        items(qwr.getAllDocuments()) {
             DocumentItem(
-                name = it.documentType.name.toAnnotated(it.documentType.isScanRequired),
-                description = setDescription(
+                title = it.documentType.name.toAnnotated(it.documentType.isScanRequired),
+                subtitle = setDescription(
                     countDoc = it.countDoc,
                     citizens = it.citizens.orEmpty()
                 ),
-                isSuccess = it.isDocAdded,
-                isScanSuccess = it.isDocAdded,
-                onClickDeleted = { onRemoveDocument(it.answerId!!, it.documentType.id) },
+                subtitleVisible = it.isDocAdded,
+                deletable = it.isDocAdded,
+                vDeleteDocument = { onRemoveDocument(it.answerId!!, it.documentType.id) },
             )
         }
     }

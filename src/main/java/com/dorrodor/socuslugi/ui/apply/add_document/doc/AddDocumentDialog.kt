@@ -38,7 +38,7 @@ import ru.brivonix.common.compose.Subtitle
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
 class AddDocumentDialog :
-    DocumentFileUploaderBottomSheet<AddDocumentDialogViewModel, AddDocumentDialogViewModel.Event>() {
+    Hilt_AddDocumentDialog() {
 
     override val viewModel by viewModels<AddDocumentDialogViewModel>()
     private val args by navArgs<AddDocumentDialogArgs>()
