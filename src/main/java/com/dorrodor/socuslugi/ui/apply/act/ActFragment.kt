@@ -54,7 +54,7 @@ class ActFragment : Hilt_ActFragment<ActViewModel>() {
                     removeAnswer = { answer -> viewModel.removeAnswer(answer) },
                     answerText = { answer -> viewModel.answerText(answer) },
                     showDatePicker = { datePicker, questionId ->
-                        viewModel.showDatePicker(datePicker = datePicker, questionId = questionId)
+                        viewModel.showDatePicker(picker = datePicker, tag = questionId)
                     },
                     expand = { viewModel.expand() },
                     removeDocument = { documentTypeId, fileId ->

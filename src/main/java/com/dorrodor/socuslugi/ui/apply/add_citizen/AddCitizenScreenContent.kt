@@ -93,10 +93,9 @@ internal fun AddCitizenScreenContent(
                     }
                     // One row per entry of state.documents, with no explicit key, so rows are
                     // tracked by position; deleting a document shifts the later rows up.
-                    items(
-                        count = state.documents.size,
-                        itemContent = DocumentItemContent(state.documents, deleteDocument)
-                    )
+                    items(count = state.documents.size) { index ->
+                        DocumentItemContent(state.documents, deleteDocument)(this, index)
+                    }
                 }
                 // The save button is drawn after the list inside the same Box, so it floats over
                 // the list's bottom edge; the list's 64 dp bottom content padding lets the last

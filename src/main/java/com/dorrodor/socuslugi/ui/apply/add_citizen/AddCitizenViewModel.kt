@@ -112,7 +112,7 @@ class AddCitizenViewModel @Inject constructor(
                 applicationRepository.fetchCitizens(
                     listOf(
                         it.copy(
-                            role = it.firstName.orEmpty() + " " + it.lastName.orEmpty() + " " + it.middleName.orEmpty(),
+                            fullName = it.firstName.orEmpty() + " " + it.lastName.orEmpty() + " " + it.middleName.orEmpty(),
                             isSaved = true
                         )
                     )
@@ -282,7 +282,7 @@ class AddCitizenViewModel @Inject constructor(
         val dFirstName: String = citizen?.firstName.orEmpty()
         val dLastName: String = citizen?.lastName.orEmpty()
         val dMiddleName: String = citizen?.middleName.orEmpty()
-        val dRole: String = citizen?.role.orEmpty()
+        val dRole: String = citizen?.fullName.orEmpty()
         val dBirthday: String = citizen?.birthDate?.toddMMYYYY().orEmpty()
         val dCitizenship: String = citizen?.citizenship?.name.orEmpty()
         val dCitizenshipDate: String = citizen?.citizenshipDate?.toddMMYYYY().orEmpty()

@@ -14,7 +14,7 @@ import java.util.UUID
 class DocumentItemContent(
     private val items: List<CitizenAndDocument>,
     private val onDeleteDocument: (docTypeId: UUID) -> Unit
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
@@ -25,7 +25,7 @@ class DocumentItemContent(
         DocumentItem(
             title = document.documentType.name.toAnnotated(document.documentType.isScanRequired),
             subtitleVisible = document.isDocAdded,
-            subtitle = setDescription(document.countDoc, document.citizens ?: emptyList()),
+            subtitle = setDescription(document.countDoc, document.citizens ?: mutableListOf()),
             deletable = document.isDocAdded,
             vDeleteDocument = { onDeleteDocument(document.documentType.id) }
         )

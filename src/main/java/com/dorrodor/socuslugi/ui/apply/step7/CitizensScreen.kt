@@ -94,14 +94,14 @@ private fun ActItem(
 ) {
     ContentWithIcon(
         modifier = modifier.clickable(onClick = onClick),
-        content1 = {
+        startIcon = {
             Image(
                 painter = painterResource(id = R.drawable.ic_act),
                 contentDescription = "delete",
                 modifier = modifier.padding(start = 16.dp, end = 16.dp)
             )
         },
-        content2 = {
+        endIcon = {
             if (iconVisible) {
                 // Only when iconVisible is true does the status icon appear: the gray check for a
                 // valid act, the not-valid icon otherwise; with no icon this slot stays empty.
@@ -117,7 +117,7 @@ private fun ActItem(
                 )
             }
         },
-        content3 = {
+        content = {
             Column(
                 modifier = modifier.padding(horizontal = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),

@@ -91,7 +91,7 @@ fun CheckQuestion(
                 DocumentItem(
                     title = item.documentType.name.toAnnotated(item.documentType.isScanRequired),
                     subtitleVisible = item.isDocAdded,
-                    subtitle = setDescription(item.countDoc, item.citizens ?: emptyList()),
+                    subtitle = setDescription(item.countDoc, item.citizens ?: mutableListOf()),
                     deletable = item.isDocAdded,
                     vDeleteDocument = { vRemoveDocument(item.answerId!!,item.documentType.id)},
                     nToAddDocument = {

@@ -99,7 +99,7 @@ fun DateQuestion(
                     isBold = p.documentType.isScanRequired
                 ),
                 subtitleVisible = p.isDocAdded,
-                subtitle = setDescription(p.countDoc, p.citizens ?: emptyList()),
+                subtitle = setDescription(p.countDoc, p.citizens ?: mutableListOf()),
                 deletable = p.isDocAdded,
                 vDeleteDocument = { vRemoveDocument(p.answerId!!, p.documentType.id) }
             )

@@ -84,7 +84,7 @@ fun RadioQuestion(
                 subtitleVisible = doc.isDocAdded,
                 subtitle = setDescription(
                     doc.countDoc,
-                    doc.citizens ?: listOf()
+                    doc.citizens ?: mutableListOf()
                 ),
                 deletable = doc.isDocAdded,
                 vDeleteDocument = {

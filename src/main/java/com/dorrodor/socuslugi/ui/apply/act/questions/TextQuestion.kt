@@ -85,7 +85,7 @@ fun TextQuestion(
                 title = it.documentType.name.toAnnotated(it.documentType.isScanRequired),
                 subtitle = setDescription(
                     countDoc = it.countDoc,
-                    citizens = it.citizens.orEmpty()
+                    citizens = it.citizens ?: mutableListOf()
                 ),
                 subtitleVisible = it.isDocAdded,
                 deletable = it.isDocAdded,

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.OffsetDateTime

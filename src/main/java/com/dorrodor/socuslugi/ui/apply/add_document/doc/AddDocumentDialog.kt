@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrodor.socuslugi.domain.models.data_for_application.Citizen
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import com.dorrodor.socuslugi.ui.compose.fields.ExposedDropDownMenu
