@@ -33,7 +33,7 @@ class ActViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     vs : ViewState,
     override val baseUseCases: BaseUseCases,
-) : BaseViewModel<ViewState>(vs, baseUseCases) {
+) : BaseViewModel<ActViewModel.ViewState>(vs, baseUseCases) {
 
     init {
         // Loading starts only when both ids are in the saved state. If either is missing, the
@@ -148,11 +148,11 @@ class ActViewModel @Inject constructor(
                     QuestionnaireResultItem(
                         parentId = qwim.parent?.resItem?.id,
                         questionId = qwim.question.id,
-                        questionType = qwim.question.questionnaireType.id,
+                        qTypeId = qwim.question.questionnaireType.id,
                         sortOrder = qwim.question.sortOrder,
-                        resultId = answer.id,
+                        answerId = answer.id,
                         citizenId = it,
-                        additionalText = null,
+                        answerText = null,
                     ).also { item ->
                         questionnaireRepository.fetchRadioResults(
                             item,
@@ -172,11 +172,11 @@ class ActViewModel @Inject constructor(
                     QuestionnaireResultItem(
                         questionId = qwim.question.questionId,
                         parentId = qwim.parent?.resItem?.id,
-                        resultId = qwim.question.id,
+                        answerId = qwim.question.id,
                         citizenId = it,
                         sortOrder = qwim.question.sortOrder,
-                        questionType = qwim.question.questionnaireType.id,
-                        additionalText = s
+                        qTypeId = qwim.question.questionnaireType.id,
+                        answerText = s
                     ).also { item ->
                         if (!s.isNullOrBlank()) {
                             questionnaireRepository.fetchResults(listOf(item))
@@ -205,11 +205,11 @@ class ActViewModel @Inject constructor(
                     QuestionnaireResultItem(
                         parentId = qwr.parent?.resItem?.id,
                         questionId = qwr.question.id,
-                        questionType = qwr.question.questionnaireType.id,
+                        qTypeId = qwr.question.questionnaireType.id,
                         sortOrder = answer.sortOrder,
-                        resultId = answer.id,
+                        answerId = answer.id,
                         citizenId = it,
-                        additionalText = null,
+                        answerText = null,
                     ).also { item ->
                         questionnaireRepository.fetchResults(
                             listOf(item)
@@ -229,11 +229,11 @@ class ActViewModel @Inject constructor(
                 state.citizenId!!.let {
                     QuestionnaireResultItem(
                         questionId = qwr.question.id,
-                        questionType = qwr.question.questionnaireType.id,
+                        qTypeId = qwr.question.questionnaireType.id,
                         sortOrder = answer.sortOrder,
-                        resultId = answer.id,
+                        answerId = answer.id,
                         citizenId = it,
-                        additionalText = answer.text
+                        answerText = answer.text
                     ).also { item ->
                         questionnaireRepository.deleteResults(
                             item

@@ -141,7 +141,7 @@ class AddRegDocumentDialog : Hilt_AddRegDocumentDialog() {
         val timeStamp: String = OffsetDateTime.now().format(
             DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss")
         )
-        val documentType = viewModel.documentType
+        val documentType = viewModel.getDocumentType()
         // Long document type names are shortened to 100 characters
         val documentTypeShort = if (documentType.length >= 100) {
             documentType.replace(" ", "_").subSequence(0, 100)

@@ -23,7 +23,7 @@ class AddRegDocumentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     vs: ViewState,
     override val baseUseCases: BaseUseCases,
-) : BaseViewModel<ViewState>(
+) : BaseViewModel<AddRegDocumentViewModel.ViewState>(
     vs,
     baseUseCases
 ) {
@@ -87,19 +87,18 @@ class AddRegDocumentViewModel @Inject constructor(
   // The state is captured once, so a type chosen after this point is not used; a null type or
   // citizenId throws.
   val value = _uiState.value
-  // Each uri becomes one File sharing the selected type; every file gets its own random
-  // applicationoId.
+  // Each uri becomes one File sharing the selected type; every file gets its own random id.
   val listFiles = filesPath.map {
   File(
-  createdAt = OffsetDateTime.now(),
-  categoryId= value.selectedDocumentType!!.id,
-  categoryName = value.selectedDocumentType!!.name,
+  date = OffsetDateTime.now(),
+  typeId= value.selectedDocumentType!!.id,
+  typeName = value.selectedDocumentType!!.name,
   isScanRequired = value.selectedDocumentType!!.isScanRequired,
-  docRubricId = value.selectedDocumentType!!.docRubricId!!,
-  applicationoId = UUID.randomUUID(),
+  rubricId = value.selectedDocumentType!!.docRubricId!!,
+  id = UUID.randomUUID(),
   citizenId = value.citizenId!!,
-  fileName = filesHelper.getFileName(it),
-  filePath = it
+  name = filesHelper.getFileName(it),
+  uri = it
   )
   }
 applicationRepository.fetchFilesAll(listFiles)
