@@ -165,7 +165,7 @@ class AddressDialogViewModel @Inject constructor(
                     addressCitizen
                         ?: Address(
                             countryId = countryFirst?.id,
-                            countryName = countryFirst?.text,
+                            country = countryFirst?.text,
                         )
                 )
             }
@@ -195,11 +195,11 @@ class AddressDialogViewModel @Inject constructor(
                         streetId = null,
                         postCode = null,
                         countryId = countryType.id,
-                        countryName = countryType.text,
+                        country = countryType.text,
                         fiasHouseId = null,
-                        dom = null,
+                        fiasHouse = null,
                         fiasApartmentRoomId = null,
-                        kvart = null,
+                        fiasApartmentRoom = null,
                     ),
                     errorIndex = "",
                     errorInfo = "",
@@ -248,9 +248,9 @@ class AddressDialogViewModel @Inject constructor(
                         streetId = null,
                         postCode = null,
                         fiasHouseId = null,
-                        dom = null,
+                        fiasHouse = null,
                         fiasApartmentRoomId = null,
-                        kvart = null,
+                        fiasApartmentRoom = null,
                     ),
                     errorIndex = "",
                     errorInfo = "",
@@ -292,9 +292,9 @@ class AddressDialogViewModel @Inject constructor(
                         streetId = null,
                         postCode = null,
                         fiasHouseId = null,
-                        dom = null,
+                        fiasHouse = null,
                         fiasApartmentRoomId = null,
-                        kvart = null,
+                        fiasApartmentRoom = null,
                     ),
                     errorIndex = "",
                     errorInfo = "",
@@ -329,9 +329,9 @@ class AddressDialogViewModel @Inject constructor(
                         streetId = streetType.id,
                         postCode = null,
                         fiasHouseId = null,
-                        dom = null,
+                        fiasHouse = null,
                         fiasApartmentRoomId = null,
-                        kvart = null,
+                        fiasApartmentRoom = null,
                     ),
                     errorIndex = "",
                     errorInfo = "",
@@ -363,9 +363,9 @@ class AddressDialogViewModel @Inject constructor(
                     address = it.address?.copy(
                         postCode = null,
                         fiasHouseId = houseType.id,
-                        dom = houseType.text,
+                        fiasHouse = houseType.text,
                         fiasApartmentRoomId = null,
-                        kvart = null,
+                        fiasApartmentRoom = null,
                     ),
                     errorIndex = "",
                     errorInfo = "",
@@ -397,7 +397,7 @@ class AddressDialogViewModel @Inject constructor(
                     address = it.address?.copy(
                         postCode = null,
                         fiasApartmentRoomId = apartmentRoom.id,
-                        kvart = apartmentRoom.text,
+                        fiasApartmentRoom = apartmentRoom.text,
                     ),
                     errorIndex = "",
                     errorInfo = "",
@@ -624,9 +624,9 @@ class AddressDialogViewModel @Inject constructor(
                         streetId = null,
                         postCode = null,
                         fiasHouseId = null,
-                        dom = null,
+                        fiasHouse = null,
                         fiasApartmentRoomId = null,
-                        kvart = null,
+                        fiasApartmentRoom = null,
                     )
                 )
             }
@@ -665,9 +665,9 @@ class AddressDialogViewModel @Inject constructor(
                         streetId = null,
                         postCode = null,
                         fiasHouseId = null,
-                        dom = null,
+                        fiasHouse = null,
                         fiasApartmentRoomId = null,
-                        kvart = null,
+                        fiasApartmentRoom = null,
                     )
                 )
             }
