@@ -14,7 +14,7 @@ import java.util.UUID
 class DocumentItemContent(
     private val items: List<CitizenAndDocument>,
     private val onDeleteDocument: (docTypeId: UUID) -> Unit
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
@@ -24,10 +24,10 @@ class DocumentItemContent(
         // empty, and deletion passes the document type id, not an index.
         DocumentItem(
             title = document.documentType.name.toAnnotated(document.documentType.isScanRequired),
-            isDocAdded = document.isDocAdded,
-            description = setDescription(document.countDoc, document.citizens ?: emptyList()),
-            isDeletable = document.isDocAdded,
-            onDeleteDocument = { onDeleteDocument(document.documentType.id) }
+            subtitleVisible = document.isDocAdded,
+            subtitle = setDescription(document.countDoc, document.citizens ?: mutableListOf()),
+            deletable = document.isDocAdded,
+            vDeleteDocument = { onDeleteDocument(document.documentType.id) }
         )
     }
 }
