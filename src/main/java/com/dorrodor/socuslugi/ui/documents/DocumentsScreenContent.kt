@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.dorrodor.socuslugi.ui.documents
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -99,7 +102,7 @@ class DocumentsScreenContent (
             // Empty message only after loading finishes, so a slow first load shows the spinner,
             // not "no documents".
             if (viewState.isEmpty && !viewState.isLoad) {
-                ContainerEmpty(message = "Документов пока нет")
+                ContainerEmpty(text = "Документов пока нет")
             }
 
         }

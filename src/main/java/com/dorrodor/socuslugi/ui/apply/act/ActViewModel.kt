@@ -33,7 +33,7 @@ class ActViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     vs : ViewState,
     override val baseUseCases: BaseUseCases,
-) : BaseViewModel<ViewState>(vs, baseUseCases) {
+) : BaseViewModel<ActViewModel.ViewState>(vs, baseUseCases) {
 
     init {
         // Loading starts only when both ids are in the saved state. If either is missing, the
@@ -148,11 +148,11 @@ class ActViewModel @Inject constructor(
                     QuestionnaireResultItem(
                         parentId = qwim.parent?.resItem?.id,
                         questionId = qwim.question.id,
-                        questionType = qwim.question.questionnaireType.id,
+                        qTypeId = qwim.question.questionnaireType.id,
                         sortOrder = qwim.question.sortOrder,
-                        resultId = answer.id,
+                        answerId = answer.id,
                         citizenId = it,
-                        additionalText = null,
+                        answerText = null,
                     ).also { item ->
                         questionnaireRepository.fetchRadioResults(
                             item,
@@ -172,11 +172,11 @@ class ActViewModel @Inject constructor(
                     QuestionnaireResultItem(
                         questionId = qwim.question.questionId,
                         parentId = qwim.parent?.resItem?.id,
-                        resultId = qwim.question.id,
+                        answerId = qwim.question.id,
                         citizenId = it,
                         sortOrder = qwim.question.sortOrder,
-                        questionType = qwim.question.questionnaireType.id,
-                        additionalText = s
+                        qTypeId = qwim.question.questionnaireType.id,
+                        answerText = s
                     ).also { item ->
                         if (!s.isNullOrBlank()) {
                             questionnaireRepository.fetchResults(listOf(item))
@@ -205,11 +205,11 @@ class ActViewModel @Inject constructor(
                     QuestionnaireResultItem(
                         parentId = qwr.parent?.resItem?.id,
                         questionId = qwr.question.id,
-                        questionType = qwr.question.questionnaireType.id,
+                        qTypeId = qwr.question.questionnaireType.id,
                         sortOrder = answer.sortOrder,
-                        resultId = answer.id,
+                        answerId = answer.id,
                         citizenId = it,
-                        additionalText = null,
+                        answerText = null,
                     ).also { item ->
                         questionnaireRepository.fetchResults(
                             listOf(item)
@@ -229,11 +229,11 @@ class ActViewModel @Inject constructor(
                 state.citizenId!!.let {
                     QuestionnaireResultItem(
                         questionId = qwr.question.id,
-                        questionType = qwr.question.questionnaireType.id,
+                        qTypeId = qwr.question.questionnaireType.id,
                         sortOrder = answer.sortOrder,
-                        resultId = answer.id,
+                        answerId = answer.id,
                         citizenId = it,
-                        additionalText = answer.text
+                        answerText = answer.text
                     ).also { item ->
                         questionnaireRepository.deleteResults(
                             item
@@ -359,11 +359,11 @@ class ActViewModel @Inject constructor(
         val stepForm = "Вопрос ${currentStep + 1}"
         val isButtonBack = currentStep > 0
         val isButtonNext =
-            (qwr?.results?.isNotEmpty() == true || qwr?.question?.isRequired == false) && notContainsNotAddedRequiredDocument() && currentStep < currentQuestions.lastIndex
+            (qwr?.getResults()?.isNotEmpty() == true || qwr?.question?.isRequired == false) && notContainsNotAddedRequiredDocument() && currentStep < currentQuestions.lastIndex
 
         private fun notContainsNotAddedRequiredDocument(): Boolean {
 
-            val answerIdsWithRes = qwr?.results?.map {
+            val answerIdsWithRes = qwr?.getResults()?.map {
                 it.result.answerId
             } ?: listOf()
 
@@ -376,7 +376,7 @@ class ActViewModel @Inject constructor(
 
 
             val addedDocsAnswerIds =
-                qwr?.allDocuments?.filter { it.isDocAdded }?.map { it.answerId } ?: emptyList()
+                qwr?.getAllDocuments()?.filter { it.isDocAdded }?.map { it.answerId } ?: emptyList()
 
             // all() on an empty list is true. So a question with no chosen document-requiring
             // answers never blocks Next or Save.
@@ -389,7 +389,7 @@ class ActViewModel @Inject constructor(
          * The && then short-circuits before last() could throw on the empty list.
          */
         val buttonSave =
-            currentStep == currentQuestions.lastIndex && (currentQuestions.last().results.isNotEmpty() || !currentQuestions.last().question.isRequired) && notContainsNotAddedRequiredDocument()
+            currentStep == currentQuestions.lastIndex && (currentQuestions.last().getResults().isNotEmpty() || !currentQuestions.last().question.isRequired) && notContainsNotAddedRequiredDocument()
         /**
          * These are the steps shown so far: every step up to the current one, plus the next one
          * once Next is allowed. Example: currentStep 2 with Next allowed keeps indexes 0 through
@@ -407,7 +407,7 @@ class ActViewModel @Inject constructor(
             }
         }
         val isHelperVisible =
-            !qwr?.allDocuments.isNullOrEmpty()
+            !qwr?.getAllDocuments().isNullOrEmpty()
 
         /**
          * This builds a surname plus initials, and drops a missing part without leaving a gap.

@@ -93,12 +93,8 @@ internal fun AddCitizenScreenContent(
                     }
                     // One row per entry of state.documents, with no explicit key, so rows are
                     // tracked by position; deleting a document shifts the later rows up.
-                    items(
-                        items = state.documents) { document ->
-                        DocumentItem(
-                            document = document,
-                            deleteDocument = deleteDocument
-                        )
+                    items(count = state.documents.size) { index ->
+                        DocumentItemContent(state.documents, deleteDocument)(this, index)
                     }
                 }
                 // The save button is drawn after the list inside the same Box, so it floats over

@@ -85,10 +85,10 @@ class AddCitizenViewModel @Inject constructor(
                 // Each group becomes one entry whose count is the number of files of that type,
                 // e.g. three files of one type give count = 3.
                 CitizenAndDocument(
-                    document = dictionary?.documentTypes?.find { dct ->
+                    documentType = dictionary?.documentTypes?.find { dct ->
                         dct.id == it.first().typeId
                     }!!,
-                    count = it.size
+                    countDoc = it.size
                 )
             }
 
@@ -112,7 +112,7 @@ class AddCitizenViewModel @Inject constructor(
                 applicationRepository.fetchCitizens(
                     listOf(
                         it.copy(
-                            role = it.firstName.orEmpty() + " " + it.lastName.orEmpty() + " " + it.middleName.orEmpty(),
+                            fullName = it.firstName.orEmpty() + " " + it.lastName.orEmpty() + " " + it.middleName.orEmpty(),
                             isSaved = true
                         )
                     )
@@ -282,7 +282,7 @@ class AddCitizenViewModel @Inject constructor(
         val dFirstName: String = citizen?.firstName.orEmpty()
         val dLastName: String = citizen?.lastName.orEmpty()
         val dMiddleName: String = citizen?.middleName.orEmpty()
-        val dRole: String = citizen?.role.orEmpty()
+        val dRole: String = citizen?.fullName.orEmpty()
         val dBirthday: String = citizen?.birthDate?.toddMMYYYY().orEmpty()
         val dCitizenship: String = citizen?.citizenship?.name.orEmpty()
         val dCitizenshipDate: String = citizen?.citizenshipDate?.toddMMYYYY().orEmpty()

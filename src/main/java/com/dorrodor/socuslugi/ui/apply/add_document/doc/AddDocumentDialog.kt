@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrodor.socuslugi.domain.models.data_for_application.Citizen
 import com.dorrodor.socuslugi.ui.compose.AppTheme
 import com.dorrodor.socuslugi.ui.compose.fields.ExposedDropDownMenu
@@ -38,7 +38,7 @@ import ru.brivonix.common.compose.Subtitle
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
 class AddDocumentDialog :
-    DocumentFileUploaderBottomSheet<AddDocumentDialogViewModel, AddDocumentDialogViewModel.Event>() {
+    Hilt_AddDocumentDialog() {
 
     override val viewModel by viewModels<AddDocumentDialogViewModel>()
     private val args by navArgs<AddDocumentDialogArgs>()
