@@ -81,7 +81,7 @@ class ServiceInfoViewModel @Inject constructor(
         viewModelScope.launch(defaultDispatcher) {
             // A null or blank access token counts as signed out and sends NotAuth instead of
             // opening the service.
-            if (preferenceRepository.getAccessToken().isNullOrBlank())
+            if (preferenceRepository.accessToken.isNullOrBlank())
                 eventChannel.send(Event.NotAuth)
             else eventChannel.send(Event.ToService)
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.dorrodor.socuslugi.domain.models.data_for_application.questionnaire.Answer
-import com.dorrodor.socuslugi.ui.compose.getGreenButton
+import com.dorrodor.socuslugi.ui.compose.greenButton
 import java.util.UUID
 
 /**
@@ -56,7 +56,7 @@ internal class ActPagerBox(
                     onClick = vSave,
                     modifier = modifier.align(Alignment.BottomCenter).padding(16.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = getGreenButton(),
+                        backgroundColor = greenButton,
                     )
                 )
                 { Text(text = "Сохранить") }

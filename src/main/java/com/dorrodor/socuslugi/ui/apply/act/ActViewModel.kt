@@ -170,7 +170,7 @@ class ActViewModel @Inject constructor(
             state.qwr?.also { qwim ->
                 state.citizenId!!.let {
                     QuestionnaireResultItem(
-                        questionId = qwim.question.questionId,
+                        questionId = qwim.question.questionId ?: qwim.question.id,
                         parentId = qwim.parent?.resItem?.id,
                         answerId = qwim.question.id,
                         citizenId = it,

@@ -78,14 +78,14 @@ fun ScreenContent(
         ClearedTextField(
             modifier = modifier.padding(horizontal = 16.dp),
             value = search.value,
-            label = stringResource(id = R.string.search_by_name),
+            labelText = stringResource(id = R.string.search_by_name),
             leadingIcon = {
                 Icon(
                     imageVector = Icons.Filled.Search,
                     contentDescription = null
                 )
             },
-            onValueChange = {
+            onValueChanged = {
                 search.value = it
                 onSearchChange(it)
             })

@@ -84,8 +84,7 @@ fun ScreenContent(
                             // scan-required, not added, no citizens, so a malformed row still
                             // draws a blank item instead of failing.
                             DocumentItem(
-                                title = toAnnotated(
-                                    state.documentRubrics[it].docType?.documentType?.name ?: "",
+                                title = (state.documentRubrics[it].docType?.documentType?.name ?: "").toAnnotated(
                                     state.documentRubrics[it].docType?.documentType?.isScanRequired ?: false
                                 ),
                                 subtitleVisible = state.documentRubrics[it].docType?.isDocAdded ?: false,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -35,7 +36,7 @@ import com.dorrodor.socuslugi.data.network.dto.data_for_application.TypeDTO
 import com.dorrodor.socuslugi.domain.models.data_for_application.Citizen
 import com.dorrodor.socuslugi.domain.models.data_for_application.CreditOrganization
 import com.dorrodor.socuslugi.ui.compose.AppTheme
-import com.dorrodor.socuslugi.ui.compose.getGreenButton
+import com.dorrodor.socuslugi.ui.compose.greenButton
 import com.dorrodor.socuslugi.ui.compose.fields.ClearedTextField
 import com.dorrodor.socuslugi.ui.compose.fields.ExposedDropDownMenu
 import com.dorrodor.socuslugi.ui.compose.fields.SearchableExposedDropDownMenu
@@ -102,7 +103,7 @@ class AddReqFragment :
                         title = {
                             Text(
                                 text = stringResource(id = R.string.payment_confirmation),
-                                color = AppTheme.colors.material.onBackground
+                                color = MaterialTheme.colors.onBackground
                             )
                         },
                         backgroundColor = Color.Transparent,
@@ -148,8 +149,8 @@ class AddReqFragment :
                         ClearedTextField(
                             value = number,
                             error = s.errorNumber,
-                            onChanged = { vSetNumber(it) },
-                            label = stringResource(id = R.string.bill_number),
+                            onValueChanged = { vSetNumber(it) },
+                            labelText = stringResource(id = R.string.bill_number),
                             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = s.inputType)
                         )
 
@@ -174,11 +175,11 @@ class AddReqFragment :
                         modifier = modifier
                             .align(Alignment.BottomCenter),
                         onClick = { vSave() },
-                        colors = ButtonDefaults.buttonColors(backgroundColor = getGreenButton())
+                        colors = ButtonDefaults.buttonColors(backgroundColor = greenButton)
                     ) {
                         Text(
                             text = stringResource(id = R.string.next),
-                            color = AppTheme.colors.material.onPrimary
+                            color = MaterialTheme.colors.onPrimary
                         )
                     }
                 }

@@ -154,7 +154,7 @@ class AddReqViewModel @Inject constructor(
                 cos = cos,
                 citizens = citizens
             )}
-        }.catch(catchErrors())
+        }.catch { showError(it) }
             .flowOn(baseUseCases.defaultDispatcher)
             .launchIn(viewModelScope)
     }

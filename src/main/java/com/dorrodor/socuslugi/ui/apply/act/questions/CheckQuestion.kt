@@ -48,14 +48,14 @@ fun CheckQuestion(
         // together. Only the documents below are separate items.
         item {
             val question = qwr.question
-            val text = prepareText(question)
+            val text = question.prepareText()
             Subtitle(text = text.toAnnotated(question.isRequired),modifier.clickable { vExpand() } )
             // Checked state comes only from result.result being non-null. A tick calls
             // vAnswerCheckBox and an untick calls vRemoveAnswer, and the box shows the new state
             // only after qwr changes.
             qwr.answers.forEach { result ->
                 ContentWithIcon(
-                    trailIcon={
+                    endIcon={
                         Checkbox(
                             checked= result.result!=null,
                             onCheckedChange = {
@@ -68,7 +68,7 @@ fun CheckQuestion(
                             colors = CheckboxDefaults.colors(checkedColor = MaterialTheme.colors.primary),
                         )
                     },
-                    centerContent = {
+                    content = {
                         Text(text = result.answer.text ,
                             modifier =  modifier.padding(16.dp),
                             style = MaterialTheme.typography.body1,

@@ -80,7 +80,7 @@ fun DateQuestion(
                 trailingIcon = {
                     Icon(imageVector = Icons.Default.DateRange, contentDescription = null)
                 },
-                onClick = { vShowPicker(pickerBirthday, "date") },
+                action = { vShowPicker(pickerBirthday, "date") },
             )
 
             // The add-document hint shows only when vHelper is true.

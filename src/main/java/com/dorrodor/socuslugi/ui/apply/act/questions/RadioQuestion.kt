@@ -60,7 +60,7 @@ fun RadioQuestion(
             // caller.
             qwr.answers.forEach {
                 RadioButtonAndText(
-                    text = { Text(text = it.answer.text) },
+                    content = { Text(text = it.answer.text) },
                     selected = it.result != null,
                     onClick = { vSetAnswer(it.answer) }
                 )

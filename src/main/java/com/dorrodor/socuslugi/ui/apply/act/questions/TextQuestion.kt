@@ -46,7 +46,7 @@ fun TextQuestion(
     ) {
         item {
             Subtitle(
-                text = prepareText(qwr.question).toAnnotated(qwr.question.isRequired),
+                text = qwr.question.prepareText().toAnnotated(qwr.question.isRequired),
                 modifier = modifier.clickable { onExpand.invoke() }
             )
             Spacer(modifier.padding(16.dp))
@@ -59,14 +59,14 @@ fun TextQuestion(
                     6 -> stringResource(ru.dorrodor.soft.socuslugi.R.string.enter_decimal)
                     else -> stringResource(ru.dorrodor.soft.socuslugi.R.string.enter_text)
                 },
-                keyboardOption = KeyboardOptions.Default.copy(
+                keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = when (qwr.question.typeQ) {
                         5 -> KeyboardType.Number
                         6 -> KeyboardType.Decimal
                         else -> KeyboardType.Text
                     }
                 ),
-                onChangeValue = {
+                onValueChanged = {
                     answer.value = it
                     onAnswerText(it)
                 },
@@ -84,7 +84,7 @@ fun TextQuestion(
             DocumentItem(
                 title = it.documentType.name.toAnnotated(it.documentType.isScanRequired),
                 subtitle = setDescription(
-                    countDoc = it.countDoc,
+                    number = it.countDoc,
                     citizens = it.citizens ?: mutableListOf()
                 ),
                 subtitleVisible = it.isDocAdded,

@@ -153,7 +153,7 @@ class AddressDialogViewModel @Inject constructor(
         viewModelScope.launch(baseUseCases.defaultDispatcher) {
             val addressCitizen = applicationRepository.getCitizenById(id).address
 
-            val countryTypes = applicationRepository.dictionaries?.countryTypes
+            val countryTypes = applicationRepository.getDictionaries()?.countryTypes
             // Country 180 is the default country for a citizen who has no saved address yet. If
             // the dictionary lacks it, id and name stay null.
             val countryFirst = countryTypes?.find { it.id == 180 }
@@ -704,7 +704,7 @@ class AddressDialogViewModel @Inject constructor(
                     additionalInfo = additionalInfoTerm,
                 )
 
-                if (address == null || !address.isValid()) {
+                if (address == null || !address.isValid) {
                     var errorRegion = ""
                     var errorCity = ""
                     var errorInfo = ""
@@ -767,7 +767,7 @@ class AddressDialogViewModel @Inject constructor(
                 applicationRepository.updateAddress(
                     id,
                     address.copy(
-                        name = result.getOrNull(),
+                        fullAddress = result.getOrNull(),
                     )
                 )
 

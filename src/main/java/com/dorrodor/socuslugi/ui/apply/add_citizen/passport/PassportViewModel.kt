@@ -43,7 +43,7 @@ class PassportViewModel @Inject constructor(
 
             // If dictionaries are not loaded, the type list is empty and the default type is null,
             // so the type error stays set until a type is chosen.
-            val types = applicationRepository.dictionaries?.passportTypes ?: listOf()
+            val types = applicationRepository.getDictionaries()?.passportTypes ?: listOf()
             val defaultType = types.find { it.id == 1 }
 
             _uiState.update { state ->
@@ -156,7 +156,7 @@ class PassportViewModel @Inject constructor(
                 // updatePassport and the NavigateBack send run inside the update lambda. If a
                 // concurrent change makes the StateFlow retry the lambda, they run again.
                 if (state.isValid) {
-                    applicationRepository.updatePassport(id, state.passport)
+                    applicationRepository.updatePassport(id, state.passport!!)
                     baseUseCases.send(BaseActivityAction.NavigateBack())
                     state
                 } else

@@ -73,10 +73,10 @@ class AddActDialogViewModel @Inject constructor(
                     isScanRequired = isScanRequired,
                     questionId = questionId,
                     answerId = answerId,
-                    created = OffsetDateTime.now(),
+                    date = OffsetDateTime.now(),
                     citizenId = citizenId,
-                    fileName = filesHelper.getFileName(it),
-                    fileUri = it
+                    name = filesHelper.getFileName(it),
+                    uri = it
                 )
 
                 list.add(file)

@@ -52,7 +52,7 @@ class AddRegDocumentViewModel @Inject constructor(
       val id =savedStateHandle.get<String>("citizenId")?.toUUID()
 
       // registration documents rubric
-      val filter = applicationRepository.dictionaries?.documentTypes?.filter {
+      val filter = applicationRepository.getDictionaries()?.documentTypes?.filter {
         // Only types in rubric 14 are offered here.
         it.docRubricId==14
       } ?: emptyList()
