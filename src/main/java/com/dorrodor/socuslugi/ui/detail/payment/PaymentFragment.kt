@@ -86,10 +86,10 @@ class PaymentFragment : Hilt_PaymentFragment() {
         modifier: Modifier = Modifier,
         state: PaymentViewModel.ViewState = PaymentViewModel.ViewState(
             payment = Payment(
-                id = (1..100).random(),
-                requestId = UUID.randomUUID().toString(),
+                tempId = (1..100).random(),
+                id = UUID.randomUUID().toString(),
                 service = "service",
-                dateTime = LocalDateTime.now(),
+                date = LocalDateTime.now(),
                 groups = (1..2).map {
                     PaymentGroup(
                         name = "name",

@@ -11,6 +11,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import ru.dorrodor.base.BaseViewModel
@@ -55,17 +56,17 @@ class ServiceViewModel @Inject constructor(
 
     fun load(isRefresh: Boolean) {
         viewModelScope.launch(defaultDispatcher) {
-            _uiState.edit { it.copy(isLoad = !isRefresh, isRefresh = isRefresh) }
+            _uiState.update { it.copy(isLoad = !isRefresh, isRefresh = isRefresh) }
             // Assumes id was set in init; calling load when no id was saved throws.
             serviceRepository.loadService(id!!, isRefresh).let { result ->
                 if (result.isSuccess) {
                     // Counter is reset only after a successful load.
                     clearCounter()
-                    _uiState.edit { it.copy(service = result.getOrThrow(), isLoad = false, isRefresh = false) }
+                    _uiState.update { it.copy(service = result.getOrThrow(), isLoad = false, isRefresh = false) }
                 }
                 // Failure clears both loading flags so the spinner stops before the error dialog.
                 result.exceptionOrNull()?.let {
-                    _uiState.edit { it.copy(isLoad = false, isRefresh = false) }
+                    _uiState.update { it.copy(isLoad = false, isRefresh = false) }
                     showError(it, ErrorType.Dialog())
                 }
             }
