@@ -3,9 +3,11 @@ package com.dorrodor.socuslugi.ui.auth
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -19,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.dorrodor.socuslugi.R
+import ru.dorrodor.soft.socuslugi.R
 import com.dorrodor.socuslugi.ui.compose.LocalTheme
 import com.dorrodor.socuslugi.ui.compose.authBackground
 import com.dorrodor.socuslugi.ui.compose.onestFontFamily
@@ -90,17 +92,28 @@ fun AuthScreen(
                         // The label shows the region name. The clear icon appears only when that
                         // name is non-empty.
                         RegionField(
-                            label = { Text(text = state.regionName) },
-                            endIconVisibility = state.regionName.isNotEmpty(),
+                            label = { Text(text = state.dRegion) },
+                            endIconVisibility = state.isEndIconVisible,
                             onClick = toRegion,
                             clearRegion = clearRegion
                         )
+                    }
+                    // Enter through the state services portal: enabled only with a region that
+                    // has an auth URL and no request in progress.
+                    Button(
+                        onClick = openLogin,
+                        enabled = state.isButtonEnter,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(top = 24.dp)
+                    ) {
+                        GosuslugiButtonContent(Modifier)(this)
                     }
                 }
 
                 // Declared after the Column in the same Box, so the spinner is drawn centred on
                 // top of the form rather than beside it.
-                if (state.centerLoadingVisible) {
+                if (state.isLoad) {
                     CircularProgressIndicator(color = LocalTheme.current.main)
                 }
             }

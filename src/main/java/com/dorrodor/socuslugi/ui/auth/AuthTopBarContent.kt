@@ -1,8 +1,12 @@
 package com.dorrodor.socuslugi.ui.auth
 
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import ru.dorrodor.soft.socuslugi.R
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
@@ -19,11 +23,16 @@ private class AuthTopBarContent(
         // no shadow under the bar.
         TopAppBar(
             // Title and close icon are the shared singleton lambdas of AuthFragment
-            title = `ComposableSingletons$AuthFragmentKt`.`lambda-1`,
+            title = {},
             navigationIcon = {
                 IconButton(
                     onClick = { nClose() },
-                    content = `ComposableSingletons$AuthFragmentKt`.`lambda-2`
+                    content = {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_close),
+                            contentDescription = stringResource(id = R.string.cd_close)
+                        )
+                    }
                 )
             },
             backgroundColor = Color.Transparent,

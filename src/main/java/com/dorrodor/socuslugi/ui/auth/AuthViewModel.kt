@@ -42,10 +42,8 @@ class AuthViewModel @Inject constructor(
     private val buildEsiaInfo: BuildEsiaInfo,
     private val certificatesChecker: CertificatesChecker,
     vs: AuthViewModel.ViewState,
-    private val baseUseCases: BaseUseCases
+    override val baseUseCases: BaseUseCases
 ) : BaseViewModel<AuthViewModel.ViewState>(vs, baseUseCases) {
-
-    override fun getBaseUseCases(): BaseUseCases = baseUseCases
 
     init {
         // Each preference flow keeps one ViewState field in sync; mapLatest drops an unfinished

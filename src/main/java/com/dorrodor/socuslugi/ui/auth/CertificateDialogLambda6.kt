@@ -28,7 +28,7 @@ internal fun CertificateDialogText(
         // The local state is set before setShowDialog is called, so the checkbox shows the new
         // value at once without waiting for the view state. Both receive the same value.
         CheckBoxAndText(
-            text = {
+            content = {
                 NoMoreShowText(modifier)
             },
             checked = checked.value,

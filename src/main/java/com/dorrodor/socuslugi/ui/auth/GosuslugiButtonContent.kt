@@ -16,7 +16,7 @@ import ru.dorrodor.soft.socuslugi.R
 /**
  * The modifier is applied only to the image. The text keeps its default layout.
  */
-private class GosuslugiButtonContent(
+internal class GosuslugiButtonContent(
     private val modifier: Modifier
 ) {
     @Composable

@@ -21,15 +21,15 @@ internal fun RegionField(
 ) {
     // Always disabled with an empty value, so no text can be typed. The field only acts as a
     // button that calls onClick. The disabled colours below are the ones actually drawn.
-    com.dorrodor.common.compose.common.TextField(
+    androidx.compose.material.TextField(
         value = "",
-        onValueChanged = {},
+        onValueChange = {},
         modifier = Modifier
             .clickable { onClick() }
             .fillMaxWidth(),
         enabled = false,
         label = label,
-        endIcon = {
+        trailingIcon = {
             if (endIconVisibility) {
                 // The icon has its own clickable, which handles taps on it first. Clearing the
                 // region therefore does not also open the region picker.

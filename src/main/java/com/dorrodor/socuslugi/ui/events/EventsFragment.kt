@@ -98,7 +98,7 @@ class EventsFragment : Hilt_EventsFragment() {
                         // second tap while a transition is already under way) is logged instead of
                         // crashing; types not listed fall through and the tap does nothing.
                         1000 -> try {
-                            getNavController().navigate(
+                            navController.navigate(
                                 EventsFragmentDirections.actionEventsFragmentToNewsFragment(
                                     it.id
                                 )
@@ -108,7 +108,7 @@ class EventsFragment : Hilt_EventsFragment() {
                         }
 
                         2 -> try {
-                            getNavController().navigate(
+                            navController.navigate(
                                 EventsFragmentDirections.actionEventsFragmentToServiceFragment(
                                     it.id
                                 )
@@ -121,7 +121,7 @@ class EventsFragment : Hilt_EventsFragment() {
                         // kind throws here and is only logged by the catch, so the tap does
                         // nothing.
                         3 -> try {
-                            getNavController().navigate(
+                            navController.navigate(
                                 EventsFragmentDirections.actionEventsFragmentToNotificationFragment(
                                     it.id,
                                     (it as Event).kind!!
@@ -132,7 +132,7 @@ class EventsFragment : Hilt_EventsFragment() {
                         }
 
                         5 -> try {
-                            getNavController().navigate(
+                            navController.navigate(
                                 EventsFragmentDirections.actionEventsFragmentToScheduleFragment(
                                     it.id
                                 )
@@ -142,7 +142,7 @@ class EventsFragment : Hilt_EventsFragment() {
                         }
 
                         1 -> try {
-                            getNavController().navigate(
+                            navController.navigate(
                                 EventsFragmentDirections.actionEventsFragmentToPaymentFragment(
                                     it.id
                                 )
@@ -154,7 +154,7 @@ class EventsFragment : Hilt_EventsFragment() {
                         // The appeal screen takes a UUID, so the id is converted here; a
                         // conversion failure lands in the catch and the tap is ignored.
                         6 -> try {
-                            getNavController().navigate(
+                            navController.navigate(
                                 EventsFragmentDirections.actionEventsFragmentToAppealFragment(
                                     it.id.toUUID()
                                 )
@@ -167,7 +167,7 @@ class EventsFragment : Hilt_EventsFragment() {
                         // when navigation then fails and is swallowed.
                         4 -> try {
                             appMetricsRepository.eventMetric(MetricEventType.Service())
-                            getNavController()
+                            navController
                                 .navigate(
                                     EventsFragmentDirections.actionEventsFragmentToApplicationFragment(
                                         it.title,
@@ -190,7 +190,7 @@ class EventsFragment : Hilt_EventsFragment() {
         _modifier: Modifier = Modifier,
         state: EventsViewModel.ViewState = EventsViewModel.ViewState(),
         onRefresh: (Boolean) -> Unit = {},
-        onSetFilter: (Int) -> Unit = {},
+        onSetFilter: (Int?) -> Unit = {},
         onProfile: () -> Unit = {},
         onRegion: () -> Unit = {},
         onBanner: (Banner) -> Unit = {},
@@ -216,9 +216,9 @@ class EventsFragment : Hilt_EventsFragment() {
                     TopScreenBar(
                         isAuth = state.isAuth,
                         title = stringResource(id = R.string.main),
-                        region = state.regionName,
-                        onProfile = onProfile,
-                        onRegion = onRegion
+                        subtitle = state.regionName,
+                        toProfile = onProfile,
+                        toRegions = onRegion
                     ) {
                         LazyRow(
                             horizontalArrangement = Arrangement.spacedBy(16.dp)
@@ -245,6 +245,7 @@ class EventsFragment : Hilt_EventsFragment() {
                             // Filters are only offered to authorised users; others get an empty
                             // Surface in its place.
                             if (state.isAuth) Filters(
+                                Modifier,
                                 state.selected,
                                 state.isChipPayments,
                                 state.isChipService,
@@ -275,10 +276,10 @@ class EventsFragment : Hilt_EventsFragment() {
                                 // receives null text.
                                 items(items = state.filteredList) { feed ->
                                     FeedItem(
-                                        _type = feed.type,
-                                        _title = feed.title ?: "",
-                                        _description = feed.subtitle ?: "",
-                                        _date = feed.date.toddMMYYYY() ?: "",
+                                        type = feed.type,
+                                        title = feed.title ?: "",
+                                        subtitle = feed.subtitle ?: "",
+                                        date = feed.date.toddMMYYYY() ?: "",
                                     ) { onFeed(feed) }
                                 }
                                 item {
@@ -307,7 +308,7 @@ class EventsFragment : Hilt_EventsFragment() {
                     // The empty container only appears once loading has finished, so it does not
                     // flash during the first load.
                     if (state.isEmpty && !state.isLoad)
-                        ContainerEmpty(textEmptyProfile = stringResource(state.textEmpty))
+                        ContainerEmpty(text = stringResource(state.textEmpty))
                 }
             }
         }

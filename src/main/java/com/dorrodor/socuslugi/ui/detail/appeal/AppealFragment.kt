@@ -44,6 +44,8 @@ import java.time.LocalDateTime
 import java.util.UUID
 import ru.dorrodor.soft.socuslugi.R
 import ru.brivonix.common.R as CommonR
+import ru.brivonix.common.compose.BackIcon
+import timber.log.Timber
 import unnamed.InfoCard
 import unnamed.InfoGroup
 import unnamed.InfoItem
@@ -84,12 +86,10 @@ class AppealFragment : Hilt_AppealFragment() {
                     viewModel.setCurrentFile(name, uuid)
                 }
             ) {
-                // Back navigation runs through safeCall so a failing popBackStack, such as one
-                // without an attached NavController, is handled by the base fragment instead of
-                // crashing the composable click.
-                safeCall {
-                    this@AppealFragment.navController.popBackStack()
-                }
+                // A failing popBackStack, such as one without an attached NavController, is logged
+                // instead of crashing the composable click.
+                runCatching { this@AppealFragment.navController.popBackStack() }
+                    .onFailure { Timber.e(it.stackTraceToString()) }
             }
         }
     }
@@ -158,22 +158,22 @@ class AppealFragment : Hilt_AppealFragment() {
                                             items = listOf({
                                                 InfoItem(
                                                     title = stringResource(id = R.string.department),
-                                                    description = state.dOffice
+                                                    subtitle = state.dOffice
                                                 )
                                             }, {
                                                 InfoItem(
                                                     title = stringResource(id = R.string.status),
-                                                    description = state.dStatus
+                                                    subtitle = state.dStatus
                                                 )
                                             }, {
                                                 InfoItem(
                                                     title = stringResource(id = R.string.theme_subject),
-                                                    description = state.dSubject
+                                                    subtitle = state.dSubject
                                                 )
                                             }, {
                                                 InfoItem(
                                                     title = stringResource(id = R.string.text_subject),
-                                                    description = state.dText
+                                                    subtitle = state.dText
                                                 )
                                             })
                                         )
@@ -192,7 +192,7 @@ class AppealFragment : Hilt_AppealFragment() {
                                                         onDownload = onDownload)
                                                 }
                                             },
-                                            spacing = 2.dp
+                                            verticalSpace = 2.dp
                                         )
                                     }
                                     // The answers section is skipped when there are no answers,
@@ -208,34 +208,34 @@ class AppealFragment : Hilt_AppealFragment() {
                                                 items = appeal.answers.map { a ->
                                                     {
                                                         InfoCard(
-                                                            title = a.dTitle,
+                                                            headline = a.dTitle,
                                                             items = listOf({
                                                                 InfoItem(
                                                                     title = stringResource(id = R.string.date_answer),
-                                                                    description = a.dDate
+                                                                    subtitle = a.dDate
                                                                 )
                                                             }, {
                                                                 InfoItem(
                                                                     title = stringResource(id = R.string.theme),
-                                                                    description = a.subject
+                                                                    subtitle = a.subject
                                                                 )
                                                             },
                                                                 {
                                                                     InfoItem(
                                                                         title = stringResource(id = R.string.text),
-                                                                        description = a.text
+                                                                        subtitle = a.text
                                                                     )
                                                                 }, {
                                                                     InfoItem(
                                                                         title = stringResource(id = R.string.result),
-                                                                        description = a.result
+                                                                        subtitle = a.result
                                                                     )
                                                                 }, {
                                                                     // An answer with no files still shows the files
                                                                     // subtitle with an empty list.
                                                                     InfoSubtitle(
                                                                         title = stringResource(id = R.string.files),
-                                                                        text = a.files.map { f ->
+                                                                        items = a.files.map { f ->
                                                                             {
                                                                                 TextLink(text = f.name,
                                                                                     uuid = f.id,
@@ -248,8 +248,8 @@ class AppealFragment : Hilt_AppealFragment() {
                                                         )
                                                     }
                                                 },
-                                                withoutCard = true,
-                                                spacing = 0.dp,
+                                                flat = true,
+                                                verticalSpace = 0.dp,
                                                 horizontalPadding = 0.dp,
                                                 verticalPadding = 0.dp
                                             )

@@ -116,10 +116,10 @@ class ApplicationFragment : Hilt_ApplicationFragment() {
                                 modifier = modifier,
                                 title = stringResource(R.string.service_info),
                                 items = listOf<@Composable () -> Unit>(
-                                    { InfoItem(title = stringResource(R.string.title), value = title) },
-                                    { InfoItem(title = stringResource(R.string.date), value = date) },
-                                    { InfoItem(title = stringResource(R.string.status), value = subtitle) },
-                                    { InfoItem(title = stringResource(R.string.subdivision), value = division) }
+                                    { InfoItem(title = stringResource(R.string.title), subtitle = title) },
+                                    { InfoItem(title = stringResource(R.string.date), subtitle = date) },
+                                    { InfoItem(title = stringResource(R.string.status), subtitle = subtitle) },
+                                    { InfoItem(title = stringResource(R.string.subdivision), subtitle = division) }
                                 )
                             )
                         }

@@ -50,7 +50,7 @@ class NewsViewModel @Inject constructor(
     init {
         // Runs at construction so baseUrl is already set before any loaded news builds imageUrl.
         _uiState.update {
-            it.copy(baseUrl = preferenceRepository.getApiBaseUrl())
+            it.copy(baseUrl = preferenceRepository.apiBaseUrl)
         }
     }
 

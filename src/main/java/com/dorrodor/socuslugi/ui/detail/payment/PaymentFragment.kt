@@ -156,7 +156,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
                                     InfoGroup(
                                         modifier = modifier,
                                         title = stringResource(id = R.string.payment_info),
-                                        contents = listOf(
+                                        items = listOf(
                                             {
                                                 // A blank period yields an empty slot, so the group
                                                 // shows only the service row.
@@ -164,7 +164,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
                                                     Text(state.dPeriod)
                                                      },
                                             {
-                                                InfoItem(name = stringResource(id = R.string.service), value = item.service)
+                                                InfoItem(title = stringResource(id = R.string.service), subtitle = item.service)
                                             },
                                         )
                                     )
@@ -175,18 +175,18 @@ class PaymentFragment : Hilt_PaymentFragment() {
                                     // Each PaymentGroup becomes one InfoCard. The inner names
                                     // shadow the outer item, so item means the group here and the
                                     // PaymentItem below.
-                                    val contents = item.groups.map { item ->
+                                    val contents: List<@Composable () -> Unit> = item.groups.map { item ->
                                             return@map {
                                                 InfoCard(
-                                                    title = item.name,
-                                                    contents = item.items.map { item ->
+                                                    headline = item.name,
+                                                    items = item.items.map { item ->
                                                         return@map {
                                                             // Each PaymentItem renders three rows: period,
                                                             // accrued and paid. Two items produce six rows in
                                                             // one card.
-                                                            InfoItem(name = stringResource(id = R.string.period), value = printPeriod(item.startDate, item.endDate))
-                                                            InfoItem(name = stringResource(id = R.string.accrued) , value = item.accrued)
-                                                            InfoItem(name = stringResource(id = R.string.paid), value = item.paid)
+                                                            InfoItem(title = stringResource(id = R.string.period), subtitle = printPeriod(item.startDate, item.endDate))
+                                                            InfoItem(title = stringResource(id = R.string.accrued) , subtitle = item.accrued)
+                                                            InfoItem(title = stringResource(id = R.string.paid), subtitle = item.paid)
                                                         }
                                                     }
                                                 )
@@ -197,11 +197,10 @@ class PaymentFragment : Hilt_PaymentFragment() {
                                     // against each other.
                                     InfoGroup(
                                         title = stringResource(id = R.string.type_hcs),
-                                        contents = contents,
-                                        border = true,
+                                        items = contents,
                                         horizontalPadding = 0.dp,
                                         verticalPadding = 0.dp,
-                                        spacing = 0.dp,
+                                        verticalSpace = 0.dp,
                                     )
                                 }
                             }

@@ -183,7 +183,7 @@ class ScheduleViewModel @Inject constructor(
     fun load(isRefresh : Boolean){
         viewModelScope.launch(ioDispatcher) {
             _uiState.update { it.copy(isLoad = !isRefresh, isRefresh = isRefresh) }
-            scheduleRepository.loadScheduleDetail(id = id!!, isRefreshCache = isRefresh).onSuccess {schedule->
+            scheduleRepository.loadScheduleDetail(id = id!!, isRefresh = isRefresh).onSuccess {schedule->
                 clearCounter()
                 _uiState.update {
                     it.copy(
@@ -243,7 +243,7 @@ class ScheduleViewModel @Inject constructor(
     {
         viewModelScope.launch(ioDispatcher) {
             val state = _uiState.getAndUpdate { it.copy(isRatingLoad = true) }
-            scheduleRepository.postEstimate(rating = state.rating, scheduleId = state.schedule!!.id, comment =  state.ratingNote).onSuccess { _ ->
+            scheduleRepository.postEstimate(rating = state.rating, objectId = state.schedule!!.id, note = state.ratingNote).onSuccess { _ ->
                 clearCounter()
                 _uiState.update { it.copy(isDialogInit = true, isRatingLoad = false) }
             }.onFailure {throwable->
@@ -261,7 +261,7 @@ class ScheduleViewModel @Inject constructor(
     fun comment(){
         viewModelScope.launch(ioDispatcher) {
             val state = _uiState.getAndUpdate { it.copy(isNoteLoad = true) }
-            scheduleRepository.postNote(notes = state.schedule?.cId, comment = state.note, scheduleId = state.schedule!!.id, updateHash = state.schedule.cNoteDate).onSuccess { _ ->
+            scheduleRepository.postNote(id = state.schedule?.cId, text = state.note, scheduleId = state.schedule!!.id, createDate = state.schedule.cNoteDate).onSuccess { _ ->
                 clearCounter()
                 _uiState.update { it.copy(isNoteLoad = false) }
             }.onFailure {throwable->

@@ -184,19 +184,19 @@ class ServiceFragment : Hilt_ServiceFragment() {
                                                 {
                                                     InfoItem(
                                                         title = stringResource(id = R.string.title),
-                                                        data = s.title,
+                                                        subtitle = s.title,
                                                     )
                                                 },
                                                 {
                                                     InfoItem(
                                                         title = stringResource(id = R.string.date_application),
-                                                        data = s.date.toddMMYYYY(),
+                                                        subtitle = s.date.toddMMYYYY(),
                                                     )
                                                 },
                                                 {
                                                     InfoItem(
                                                         title = stringResource(id = R.string.status),
-                                                        data = s.status,
+                                                        subtitle = s.status,
                                                     )
                                                 },
                                                 {
@@ -221,7 +221,7 @@ class ServiceFragment : Hilt_ServiceFragment() {
                                                 {
                                                     InfoItem(
                                                         title = stringResource(id = R.string.subdivision),
-                                                        data = state.dDivision,
+                                                        subtitle = state.dDivision,
                                                     )
                                                 }
                                             )
@@ -237,12 +237,12 @@ class ServiceFragment : Hilt_ServiceFragment() {
                                                 items = s.decisions.map { d ->
                                                     {
                                                         InfoCard(
-                                                            title = d.text,
+                                                            headline = d.text,
                                                             items = listOf(
                                                                 {
                                                                     InfoItem(
                                                                         title = stringResource(id = R.string.period),
-                                                                        data = printPeriod(
+                                                                        subtitle = printPeriod(
                                                                             d.startDate,
                                                                             d.endDate
                                                                         ),
@@ -269,10 +269,9 @@ class ServiceFragment : Hilt_ServiceFragment() {
                                                         )
                                                     }
                                                 },
-                                                isScrolled = true,
                                                 horizontalPadding = 0.dp,
                                                 verticalPadding = 0.dp,
-                                                space = 0.dp
+                                                verticalSpace = 0.dp
                                             )
                                         }
                                     item {
@@ -290,7 +289,7 @@ class ServiceFragment : Hilt_ServiceFragment() {
 
                                                 }
                                             },
-                                            space = 2.dp
+                                            verticalSpace = 2.dp
                                         )
                                     }
                                 }
