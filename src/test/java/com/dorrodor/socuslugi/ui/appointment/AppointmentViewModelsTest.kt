@@ -3,9 +3,11 @@ package com.dorrodor.socuslugi.ui.appointment
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.dorrodor.socuslugi.data.repository.AppointmentRepository
+import com.dorrodor.socuslugi.data.repository.DivisionRepository
 import com.dorrodor.socuslugi.data.repository.RepositoryFixture
 import com.dorrodor.socuslugi.ui.appointment.detail.AppointmentViewModel
 import com.dorrodor.socuslugi.ui.appointment.edit.AppointmentEditViewModel
+import com.dorrodor.socuslugi.ui.appointment.list.AppointmentsViewModel
 import java.time.LocalDateTime
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +43,20 @@ class AppointmentViewModelsTest {
     fun close() = f.close()
 
     @Test
-    fun cancellingAnAppointmentRemovesItFromTheServerAndGoesBack() {
+    fun cancellingAnAppointmentRemovesItFromTheServerAndTheListAndGoesBack() {
         val id = UUID.fromString(serverAppointments().first()["id"] as String)
+        val list = AppointmentsViewModel(
+            repository, DivisionRepository(f.apiFactory, f.db, f.db.divisionDao(), f.appRepository, f.timestamps),
+            AppointmentsViewModel.ViewState(), useCases
+        )
+        await { list.uiState.value.appointments.any { it.id == id } }
         val viewModel = AppointmentViewModel(repository, SavedStateHandle(mapOf("id" to id)), AppointmentViewModel.ViewState(), useCases)
         await { viewModel.uiState.value.vDelete }
 
         viewModel.deleteAppointment()
         assertTrue(nextAction() is BaseActivityAction.NavigateBack)
         assertTrue(serverAppointments().none { it["id"] == id.toString() })
+        await { list.uiState.value.appointments.none { it.id == id } }
     }
 
     @Test
