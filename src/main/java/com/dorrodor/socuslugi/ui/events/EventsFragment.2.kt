@@ -120,11 +120,11 @@ fun FeedItem(
     onClick: () -> Unit = {}
 ) {
     ContentWithIcon(
-        cardModifier = modifier
+        modifier = modifier
             .padding(horizontal = 8.dp)
             .clickable { onClick() },
         Alignment.Top,
-        colsFirst = {
+        startIcon = {
             val id = when(type) {
                 1000 -> R.drawable.ic_news
                 1 -> R.drawable.ic_payment
@@ -143,7 +143,7 @@ fun FeedItem(
                 )
             }
         },
-        colsSecond = {
+        content = {
             Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
                 // Blank title, subtitle or date lines are skipped rather than drawn as empty rows,
                 // so the card shrinks to the fields present.

@@ -53,6 +53,9 @@ import timber.log.Timber
 class EventsFragment : Hilt_EventsFragment() {
     override val viewModel: EventsViewModel by viewModels()
 
+    // The geo events of the same view model drive the location permission and region lookup.
+    override val geoViewModel: EventsViewModel get() = viewModel
+
     override fun execute() {
         viewModel.setRegion()
     }

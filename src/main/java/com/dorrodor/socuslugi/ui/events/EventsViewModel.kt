@@ -78,7 +78,7 @@ class EventsViewModel @Inject constructor(
         {
             // Geolocation is started only when no region has been saved yet; a blank string counts
             // as unset.
-            if (preferenceRepository.getRegion().isNullOrBlank()) {
+            if (preferenceRepository.region.isNullOrBlank()) {
                 isCheckGeoPrepare()
             }
         }
@@ -100,11 +100,11 @@ class EventsViewModel @Inject constructor(
                 // Runs only when the lookup did not throw. A missing location or region gives
                 // null, and a null name differs from any stored name, so the stored region and
                 // both server URLs are then overwritten with null.
-                if (preferenceRepository.getRegion() != it?.region?.name)
+                if (preferenceRepository.region != it?.region?.name)
                 {
-                    preferenceRepository.setRegion(it?.region?.name)
-                    preferenceRepository.setAuthBaseUrl(it?.server?.url)
-                    preferenceRepository.setApiBaseUrl(it?.server?.apiUrl)
+                    preferenceRepository.region = it?.region?.name
+                    preferenceRepository.authBaseUrl = it?.server?.url
+                    preferenceRepository.apiBaseUrl = it?.server?.apiUrl
                     // The state carries the new region only if it differs from the one already
                     // held; an equal value is reset to null, so the same region is never delivered
                     // twice in a row.
@@ -130,7 +130,7 @@ class EventsViewModel @Inject constructor(
             // so a failure in one never skips the other.
             val result = withContext(baseUseCases.ioDispatcher) {
                 Pair(
-                    runCatching { newsRepository.loadNews(isRefresh) },
+                    runCatching { newsRepository.loadNews(isRefresh).getOrThrow() },
                     runCatching { eventRepository.loadEvents(isRefresh) }
                 )
             }
