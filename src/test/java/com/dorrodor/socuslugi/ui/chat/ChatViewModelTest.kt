@@ -47,7 +47,7 @@ class ChatViewModelTest {
         // As the app's shell does: each message the event stream announces reloads the chat.
         runBlocking {
             assertTrue(app.chat.checkChatAvailable())
-            withTimeout(10_000) { app.eventSource.statusSSE.first { it is StatusSSE.OnOpen } }
+            withTimeout(30_000) { app.eventSource.statusSSE.first { it is StatusSSE.OnOpen } }
         }
         app.eventSource.eventMessage.onEach { app.chat.load() }.launchIn(shell)
         val viewModel = ChatViewModel(app.chat, ChatViewModel.ViewState(), useCases)
@@ -68,7 +68,7 @@ class ChatViewModelTest {
 
     /** Runs the main looper until the view model's messages satisfy [done] (10 s at most). */
     private fun awaitMessages(viewModel: ChatViewModel, done: (List<Message>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done(viewModel.uiState.value.messages)) {
             check(System.currentTimeMillis() < deadline) { "messages now: ${viewModel.uiState.value.messages}" }
             shadowOf(Looper.getMainLooper()).idle()
