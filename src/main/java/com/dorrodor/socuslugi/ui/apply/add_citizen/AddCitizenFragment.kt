@@ -165,19 +165,19 @@ class AddCitizenFragment : Hilt_AddCitizenFragment<AddCitizenViewModel>() {
                 value = lastName,
                 hint = stringResource(R.string.last_name),
                 maxLines = 1,
-                onValueChange = { lastName = it; setLastName(it) }
+                onValueChanged = { lastName = it; setLastName(it) }
             )
             ClearedTextField(
                 value = firstName,
                 hint = stringResource(R.string.first_name),
                 maxLines = 1,
-                onValueChange = { firstName = it; setFirstName(it) }
+                onValueChanged = { firstName = it; setFirstName(it) }
             )
             ClearedTextField(
                 value = middleName,
                 hint = stringResource(R.string.middle_name),
                 maxLines = 1,
-                onValueChange = { middleName = it; setMiddleName(it) }
+                onValueChanged = { middleName = it; setMiddleName(it) }
             )
             // A basis citizen (the applicant) keeps the relationship given by the application.
             if (state.eRole) {
@@ -221,7 +221,7 @@ class AddCitizenFragment : Hilt_AddCitizenFragment<AddCitizenViewModel>() {
                 value = snils,
                 hint = stringResource(R.string.snils),
                 maxLines = 1,
-                onValueChange = { snils = it; setSnils(it) }
+                onValueChanged = { snils = it; setSnils(it) }
             )
             ClickableTextField(
                 label = stringResource(R.string.document_trusted_citizen),

@@ -127,23 +127,23 @@ class AddReqFragment :
                         horizontalAlignment = Alignment.Start
                     ) {
                         ExposedDropDownMenu(
-                            selectedItem = s.selectedMethod,
+                            selected = s.selectedMethod,
                             error = s.errorWay,
                             items = s.methods,
                             label = { Text(text = "Способ оповещения") },
-                            onSelected = { vSetMethod(it) }
+                            onItemSelected = { vSetMethod(it) }
                         )
 
                         // Items come from the filtered list, not the full one. Input is ignored
                         // while isCodEnable is false.
                         SearchableExposedDropDownMenu(
-                            items = s.filteredCos,
-                            selectedItem = s.selectedCos,
-                            enable = s.isCodEnable,
+                            list = s.filteredCos,
+                            value = s.selectedCos,
+                            enabled = s.isCodEnable,
                             error = s.errorCo,
                             label = stringResource(id = R.string.credit_organization),
-                            helper = s.helperCo,
-                            onSelected = { vSetCO(it) }
+                            text = s.helperCo,
+                            onItemSelected = { vSetCO(it) }
                         )
 
                         ClearedTextField(
@@ -155,11 +155,11 @@ class AddReqFragment :
                         )
 
                         ExposedDropDownMenu(
-                            selectedItem = s.currentCitizen,
+                            selected = s.currentCitizen,
                             error = s.errorReceiver,
                             items = s.citizens,
                             label = { Text(text = "Получатель") },
-                            onSelected = { vSetCitizen(it) }
+                            onItemSelected = { vSetCitizen(it) }
                         )
 
                         // The address line is composed only while isAddressEnable is true.

@@ -67,10 +67,10 @@ fun ScreenContent(
             if (state.isSelectForm) {
                 ExposedDropDownMenu(
                     modifier = modifier.fillMaxWidth(),
-                    options = state.reqs,
+                    items = state.reqs,
                     selected = state.selectedReq,
                     label = {},
-                    onSelect = onSelect
+                    onItemSelected = onSelect
                 )
                 Subtitle(
                     text = state.dSelectReq,

@@ -146,7 +146,7 @@ class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
                                 .fillMaxWidth()
                                 .padding(top = 24.dp),
                             items = s.passportTypes,
-                            selected = s.dType,
+                            selected = s.passport?.type,
                             error = s.errorType,
                             label = { Text(text = stringResource(R.string.document_type)) },
                             onItemSelected = { vSetDocumentType(it) },
@@ -165,7 +165,7 @@ class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
                                     error = s.errorSeries,
                                     maxLines = 1,
                                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                                    onValueChange = {
+                                    onValueChanged = {
                                         series = it
                                         vSetSeries(it)
                                     }
@@ -177,7 +177,7 @@ class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
                                     hint = stringResource(R.string.number),
                                     error = s.errorNumber,
                                     maxLines = 1,
-                                    onValueChange = {
+                                    onValueChanged = {
                                         number = it
                                         vSetNumber(it)
                                     }
@@ -189,11 +189,11 @@ class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
                         // are hidden, and their local text state is kept while hidden.
                         if (s.isRussianPassport) {
                             ClickableTextField(
-                                hint = stringResource(R.string.issue_date),
-                                text = s.dIssuerDate,
-                                rightIcon = { Icon(imageVector = Icons.Rounded.CalendarToday, contentDescription = null) },
+                                label = stringResource(R.string.issue_date),
+                                value = s.dIssuerDate,
+                                trailingIcon = { Icon(imageVector = Icons.Rounded.CalendarToday, contentDescription = null) },
                                 error = s.errorIssuedDate,
-                                onClick = { vShowPicker(pickerIssuerDate, ISSUED_DATE) }
+                                action = { vShowPicker(pickerIssuerDate, ISSUED_DATE) }
                             )
                             ClearedTextField(
                                 value = issuerCode,
@@ -201,7 +201,7 @@ class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
                                 error = s.errorIssuerCode,
                                 maxLines = 1,
                                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                                onValueChange = {
+                                onValueChanged = {
                                     issuerCode = it
                                     vSetIssuerCode(it)
                                 }
@@ -211,7 +211,7 @@ class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
                             ClearedTextField(
                                 value = issuer,
                                 hint = stringResource(R.string.issuer),
-                                onValueChange = {
+                                onValueChanged = {
                                     issuer = it
                                     vSetIssuer(it)
                                 }
@@ -219,10 +219,10 @@ class PassportDialog : Hilt_PassportDialog<PassportViewModel>() {
                             // The expiry field has no error binding, so a problem with the expiry
                             // date is never shown on it.
                             ClickableTextField(
-                                hint = stringResource(R.string.expired_in),
-                                text = s.dExpiredDate,
-                                rightIcon = { Icon(imageVector = Icons.Rounded.CalendarToday, contentDescription = null) },
-                                onClick = { vShowPicker(pickerExpired, EXPIRED_DATE) },
+                                label = stringResource(R.string.expired_in),
+                                value = s.dExpiredDate,
+                                trailingIcon = { Icon(imageVector = Icons.Rounded.CalendarToday, contentDescription = null) },
+                                action = { vShowPicker(pickerExpired, EXPIRED_DATE) },
                             )
                         }
                         // Back and Save sit right-aligned with 16dp between them. Save only

@@ -93,9 +93,9 @@ class AddDocumentDialog :
                             .fillMaxWidth()
                             .padding(top = 24.dp),
                         items = state.citizens,
-                        selectedItem = state.selectedCitizen,
+                        selected = state.selectedCitizen,
                         label = { Text(stringResource(R.string.citizen)) },
-                        onSelected = onCitizenSelected
+                        onItemSelected = onCitizenSelected
                     )
                     Subtitle(
                         stringResource(R.string.max_size_of_file),

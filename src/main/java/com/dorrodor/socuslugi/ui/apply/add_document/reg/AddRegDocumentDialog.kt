@@ -86,10 +86,10 @@ class AddRegDocumentDialog : Hilt_AddRegDocumentDialog() {
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(top = 24.dp),
-                        list = state.registrationDocuments,
-                        value = state.selectedDocumentType,
+                        items = state.registrationDocuments,
+                        selected = state.selectedDocumentType,
                         label = { Text(text = stringResource(R.string.documents)) },
-                        onChange = { onApplyDocumentType(it) }
+                        onItemSelected = { onApplyDocumentType(it) }
                     )
                     Subtitle(
                         text = stringResource(R.string.max_size_of_file),
