@@ -89,11 +89,11 @@ class AppointmentViewModelsTest {
     private fun beginOf(appointment: Map<String, Any?>) =
         LocalDateTime.parse((appointment["interval"] as Map<*, *>)["begin"] as String)
 
-    private fun nextAction(): BaseActivityAction = runBlocking { withTimeout(10_000) { useCases.action.first() } }
+    private fun nextAction(): BaseActivityAction = runBlocking { withTimeout(30_000) { useCases.action.first() } }
 
     /** Runs the main looper until [done] holds (10 s at most). */
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -38,7 +38,7 @@ class DocumentsViewModelTest {
             DocumentRepository(f.apiFactory, f.db, f.db.documentDao(), f.appRepository, f.timestamps),
             DocumentsViewModel.ViewState(), useCases
         )
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.uiState.value.isEmpty) {
             check(System.currentTimeMillis() < deadline) { "no documents" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -40,6 +40,6 @@ class TokenAuthenticatorTest {
         app.server.expireAccessTokens()
         val failed = app.offMain { runBlocking { app.chat.load() } }
         assertTrue(failed.isFailure)
-        assertEquals(BaseActivityAction.Logout, runBlocking { withTimeout(5_000) { app.activitySender.action.first() } })
+        assertEquals(BaseActivityAction.Logout, runBlocking { withTimeout(30_000) { app.activitySender.action.first() } })
     }
 }

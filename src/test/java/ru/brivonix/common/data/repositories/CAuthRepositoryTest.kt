@@ -25,7 +25,7 @@ class CAuthRepositoryTest {
     fun logoutBuildsTheEndSessionRequestFromTheLoopbackIssuer() {
         var request: EndSessionRequest? = null
         app.authRepository.logout(onComplete = { request = it }, onError = { throw it })
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (request == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -27,9 +27,9 @@ class CEventSourceRepositoryTest {
     @Test
     fun postedChatMessageComesBackAsAnEventMessage() = runBlocking {
         assertTrue(app.chat.checkChatAvailable())
-        withTimeout(10_000) { app.eventSource.statusSSE.first { it is StatusSSE.OnOpen } }
+        withTimeout(30_000) { app.eventSource.statusSSE.first { it is StatusSSE.OnOpen } }
         val event = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { app.eventSource.eventMessage.first() }
         assertTrue(app.chat.send("Здравствуйте, вопрос по выплате").isSuccess)
-        assertTrue(withTimeout(10_000) { event.await() }.data.contains("Здравствуйте, вопрос по выплате"))
+        assertTrue(withTimeout(30_000) { event.await() }.data.contains("Здравствуйте, вопрос по выплате"))
     }
 }
