@@ -226,8 +226,9 @@ if (manifest.exists()) {
   project.compileSourceRoots.clear()
   project.addCompileSourceRoot(srcCopy.path)
   project.addCompileSourceRoot(rDir.path)
-  def stubServer = new File(project.basedir, 'stubs/server/java')
-  if (stubServer.isDirectory()) project.addTestCompileSourceRoot(stubServer.path)
+  ['stubs/server/java', 'start'].collect { new File(project.basedir, it) }.findAll { it.isDirectory() }.each {
+    project.addTestCompileSourceRoot(it.path)
+  }
   log.info("android.groovy: ${copied} source files to compile, ${excluded.size()} entries in build/excluded.txt")
   log.info("android.groovy: aapt ok -> ${apk} ; R.java for ${appPkg} + ${extraPkgs.size()} library packages")
 

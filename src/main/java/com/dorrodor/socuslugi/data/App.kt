@@ -25,7 +25,7 @@ import ru.brivonix.common.domain.BuildEsiaInfo
 import timber.log.Timber
 
 @HiltAndroidApp
-class App : Application(), ImageLoaderFactory {
+class App : Hilt_App(), ImageLoaderFactory {
 
     @Inject
     lateinit var preferenceRepository: CPreferenceRepository
