@@ -82,23 +82,21 @@ fun ScheduleScreen(
     modifier: Modifier = Modifier,
     state: ScheduleViewModel.ViewState = ScheduleViewModel.ViewState(
         schedule = Schedule(
-            date = LocalDateTime.now().plusDays(1),
+            beginDate = LocalDateTime.now().plusDays(1),
             rating = 0,
-            number = "1234",
-            note = "asasdfdf",
-            ratingDate = LocalDateTime.now().minusDays(1),
-            name = "Одыапывап Лрап Оыап",
-            socialWorker = "Работник",
-            phoneEmployee = "88005553535",
+            cNote = "asasdfdf",
+            actualBeginDate = LocalDateTime.now().minusDays(1),
+            sFullName = "Одыапывап Лрап Оыап",
+            sPosition = "Работник",
+            sPhone = "88005553535",
             plans = List(1) {
                 Plan().copy(
-                    dCount = "sfdgs",
+                    title = "sfdgs",
                     completed = Random.nextBoolean()
                 )
             }
         ),
-        dImage = "sdfgsdfg",
-        isLoading = true
+        isLoad = true
     ),
     onHideDialog: () -> Unit = {},
     onRefresh: (Boolean) -> Unit = {},
@@ -121,23 +119,23 @@ fun ScheduleScreen(
         Scaffold(
             modifier.fillMaxSize(),
             topBar = {
-                scheduleScreenTopBar(onBack)
+                ScheduleScreenTopBar(onBack)()
             }
         ) {
             // The content gets the same callbacks as the dialog, so rating can be done either
             // inline or in the dialog.
-            scheduleScreenContent(
-                pullRefreshState = pullRefreshState,
-                state = state,
+            ScheduleScreenBody(
+                prState = pullRefreshState,
+                s = state,
                 modifier = modifier,
-                setFullScreen = setFullScreen,
-                setImageSuccess = setImageSuccess,
-                setNote = setNote,
-                onComment = onComment,
-                setRating = setRating,
-                setRatingNote = setRatingNote,
-                onEstimate = onEstimate
-            )
+                vSetFullScreen = setFullScreen,
+                vSetImageSuccess = setImageSuccess,
+                vSetNote = setNote,
+                vComment = onComment,
+                vSetRating = setRating,
+                vSetRatingNote = setRatingNote,
+                vEstimate = onEstimate
+            )(it)
 
         }
         // The full-screen image opens only after the photo has loaded. A request made before
@@ -157,13 +155,13 @@ fun ScheduleScreen(
                     onHideDialog()
                 }
             ) {
-                scheduleScreenDialogContent(
-                    state = state,
-                    setRating = setRating,
-                    setRatingNote = setRatingNote,
-                    onEstimate = onEstimate,
-                    onHideDialog = onHideDialog
-                )
+                ScheduleScreenRatingDialog(
+                    s = state,
+                    vSetRating = setRating,
+                    vSetRatingNote = setRatingNote,
+                    vEstimate = onEstimate,
+                    vHideDialog = onHideDialog
+                )()
             }
     }
 }
@@ -314,7 +312,7 @@ fun Note(
                     ) {
                         LoaderButton(
                             text = stringResource(id = R.string.save),
-                            isEnabled = isButtonEnabled,
+                            enabled = isButtonEnabled,
                             isLoading = isButtonLoading,
                             onClick = onComment
                         )
@@ -375,7 +373,7 @@ fun Rating(
                     LoaderButton(
                         text = stringResource(id = R.string.send_rating).uppercase(),
                         isLoading = isButtonLoad,
-                        isEnabled = isButtonEnabled,
+                        enabled = isButtonEnabled,
                         onClick = onEstimate,
                     )
                 }
@@ -567,13 +565,13 @@ fun SocialWorker(
             // Имя соцработника и фото
             ContentWithIcon(
                 modifier = modifier.padding(horizontal = 16.dp),
-                textWidget = {
+                content = {
                     socialWorkerName(
                         name,
                         position
                     )
                 },
-                iconWidget = {
+                startIcon = {
                     socialWorkerPhoto(
                         modifier,
                         setFullScreen,
@@ -586,15 +584,15 @@ fun SocialWorker(
             if (date.isNotBlank())
                 ContentWithIcon(
                     modifier = modifier.padding(horizontal = 16.dp),
-                    textWidget = { socialWorkerDate(date) },
-                    iconWidget = { socialWorkerDateIcon(modifier) },
+                    content = { socialWorkerDate(date) },
+                    startIcon = { socialWorkerDateIcon(modifier) },
                 )
             // Номер телефона
             if (phone.isNotBlank())
                 ContentWithIcon(
                     modifier = modifier.padding(horizontal = 16.dp),
-                    textWidget = { socialWorkerPhone(phone) },
-                    iconWidget = { socialWorkerPhoneIcon(modifier) },
+                    content = { socialWorkerPhone(phone) },
+                    startIcon = { socialWorkerPhoneIcon(modifier) },
                 )
         }
     }

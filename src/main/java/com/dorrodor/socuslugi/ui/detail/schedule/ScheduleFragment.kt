@@ -32,16 +32,16 @@ class ScheduleFragment : Hilt_ScheduleFragment<ScheduleViewModel>() {
                 // gathered while the screen is in the background.
                 val uiState by scheduleViewModel.uiState.collectAsStateWithLifecycle()
                 ScheduleScreen(
-                    uiState = uiState,
-                    hideDialog = scheduleViewModel::hideDialog,
-                    load = scheduleViewModel::load,
+                    state = uiState,
+                    onHideDialog = scheduleViewModel::hideDialog,
+                    onRefresh = scheduleViewModel::load,
                     setNote = scheduleViewModel::setNote,
-                    comment = scheduleViewModel::comment,
+                    onComment = scheduleViewModel::comment,
                     setFullScreen = scheduleViewModel::setFullScreen,
                     setRating = scheduleViewModel::setRating,
                     setRatingNote = scheduleViewModel::setRatingNote,
-                    estimate = scheduleViewModel::estimate,
-                    setImageStatus = scheduleViewModel::setImageStatus,
+                    onEstimate = scheduleViewModel::estimate,
+                    setImageSuccess = scheduleViewModel::setImageStatus,
                 ) {
                     // A failing pop is logged instead of thrown, so the back action never crashes
                     // the screen.

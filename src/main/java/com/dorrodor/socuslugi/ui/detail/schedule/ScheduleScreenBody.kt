@@ -49,25 +49,25 @@ internal class ScheduleScreenBody(
                         modifier.verticalScroll(rememberScrollState()).testTag(tag = "l"),
                         verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                         horizontalAlignment = Alignment.Start) {
-                    SocialWorker(fullName = s.dFullName, position = s.dPosition, _date = s.dDate,
-                            phone = s.dPhone, image = s.dImage, onSetFullScreen = vSetFullScreen,
-                            onSetImageSuccess = vSetImageSuccess)
+                    SocialWorker(name = s.dFullName, position = s.dPosition, date = s.dDate,
+                            phone = s.dPhone, image = s.dImage, setFullScreen = vSetFullScreen,
+                            setImageSuccess = vSetImageSuccess)
                     // When the plan list is empty, the Plans section is left out entirely rather
                     // than drawn empty.
                     if (s.dPlans.isNotEmpty()) {
-                        Plans(items = s.dPlans, isFixed = s.isFixed)
+                        Plans(plans = s.dPlans, isFixed = s.isFixed)
                     }
                     if (s.isNoteVisible) {
-                        Note(isNoteEdit = s.isNoteEdit, readingDate = s.dReadingDate, note =
-                                s.note, isNoteButtonVisible = s.isNoteButtonVisible, isNoteLoad =
-                                s.isNoteLoad, isButtonNoteEditable = s.isButtonNoteEditable,
-                                onSetNote = vSetNote, onComment = vComment)
+                        Note(isEditable = s.isNoteEdit, readDate = s.dReadingDate, note =
+                                s.note, isButtonVisible = s.isNoteButtonVisible, isButtonLoading =
+                                s.isNoteLoad, isButtonEnabled = s.isButtonNoteEditable,
+                                setNote = vSetNote, onComment = vComment)
                     }
                     if (s.isRatingVisible) {
-                        Rating(isRatingEditable = s.isRatingEditable, ratingNote = s.ratingNote,
-                                _rating = s.rating, isRatingLoad = s.isRatingLoad,
-                                isButtonRatingEditable = s.isButtonRatingEditable, onSetRating =
-                                vSetRating, onSetRatingNote = vSetRatingNote, onEstimate =
+                        Rating(isEditable = s.isRatingEditable, ratingNote = s.ratingNote,
+                                rating = s.rating, isButtonLoad = s.isRatingLoad,
+                                isButtonEnabled = s.isButtonRatingEditable, setRating =
+                                vSetRating, setRatingNote = vSetRatingNote, onEstimate =
                                 vEstimate)
                     }
                 }

@@ -13,9 +13,9 @@ internal class ScheduleScreenRatingDialog(
     public operator fun invoke() {
         // This uses the same rating fields as the inline Rating section, plus name and
         // onHideDialog. All values are read from the state.
-        DialogRating(ratingNote = s.ratingNote, _rating = s.rating, isRatingLoad = s.isRatingLoad,
-                isButtonRatingEditable = s.isButtonRatingEditable, name = s.name, onSetRating =
-                vSetRating, onSetRatingNote = vSetRatingNote, onEstimate = vEstimate,
+        DialogRating(ratingNote = s.ratingNote, rating = s.rating, isButtonLoad = s.isRatingLoad,
+                isButtonEnabled = s.isButtonRatingEditable, name = s.name, setRating =
+                vSetRating, setRatingNote = vSetRatingNote, onEstimate = vEstimate,
                 onHideDialog = vHideDialog)
     }
 }

@@ -60,12 +60,12 @@ class ScheduleViewModel @Inject constructor(
         /**
          * Является ли услуга закрепленной
          */
-        val isFixed : Boolean = schedule?.isFixed() ?: false
+        val isFixed : Boolean = schedule?.isFixed ?: false
 
         /**
          * Дата записи
          */
-        val dDate : String = schedule?.beginDate?.let { "от ${toddMMYYYY(it)}" }.orEmpty()
+        val dDate : String = schedule?.beginDate?.let { "от ${it.toddMMYYYY()}" }.orEmpty()
 
 
         /**
@@ -93,17 +93,17 @@ class ScheduleViewModel @Inject constructor(
         /**
          * Дата прочтения записи
          */
-        val dReadingDate : String = schedule?.cReadDate?.let { "Прочитано ${toddMMYYYY(it)}" }.orEmpty()
+        val dReadingDate : String = schedule?.cReadDate?.let { "Прочитано ${it.toddMMYYYY()}" }.orEmpty()
 
         /**
          * Доступно ли редактирование комментария услуги
          */
-        val isNoteEdit : Boolean = schedule?.isNoteEdit() ?: false
+        val isNoteEdit : Boolean = schedule?.isNoteEdit ?: false
 
         /**
          * Виден ли комментарий
          */
-        val isNoteVisible : Boolean = (schedule?.isNoteVisible() ?: true) && ( isNoteEdit || note.isNotBlank())
+        val isNoteVisible : Boolean = (schedule?.isNoteVisible ?: true) && ( isNoteEdit || note.isNotBlank())
 
 
         /**
@@ -111,8 +111,8 @@ class ScheduleViewModel @Inject constructor(
          */
         val isNoteButtonVisible : Boolean = schedule?.cNote?.isNotBlank() ?: false || note.isNotBlank()
 
-        val isRatingVisible : Boolean = schedule?.isFixed() ?: false
-        val isRatingEditable : Boolean = schedule?.isRatingEditable() ?: false
+        val isRatingVisible : Boolean = schedule?.isFixed ?: false
+        val isRatingEditable : Boolean = schedule?.isRatingEditable ?: false
 
         /**
          * The send button turns active as soon as the edited text differs from the stored note,
@@ -155,7 +155,7 @@ class ScheduleViewModel @Inject constructor(
             // Keeps the schedule in sync with the repository flow, but replaces only the schedule,
             // so the note, rating and ratingNote the user is editing are not overwritten. Errors
             // are only logged, which also ends the collection.
-            scheduleRepository.getScheduleFlowById(id).mapLatest {schedule->
+            scheduleRepository.getScheduleFlowById(id!!).mapLatest {schedule->
                 _uiState.update { it.copy(schedule = schedule) }
             }.catch {
                 Timber.e(it.stackTraceToString())
