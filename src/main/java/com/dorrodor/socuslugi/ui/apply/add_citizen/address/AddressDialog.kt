@@ -139,6 +139,7 @@ class AddressDialog : Hilt_AddressDialog<AddressDialogViewModel>() {
         text: String = "",
         label: String = "",
         hint: String = "",
+        error: String = "",
         onItemSelected: (Any) -> Unit = {},
         valueText: String = "",
         onValueChange: (String) -> Unit = {}
@@ -146,16 +147,18 @@ class AddressDialog : Hilt_AddressDialog<AddressDialogViewModel>() {
         // The when covers every EditMode, so adding a new mode will not compile until it gets a
         // branch here.
         when (mode) {
-            // DEFAULT and EXPANDED render the same dropdown and differ only in enabled, so DEFAULT
-            // shows the current value but cannot be opened.
+            // DEFAULT and EXPANDED render the same dropdown and differ only in enabled: the view
+            // model puts a field back to DEFAULT once its list has loaded, so DEFAULT opens only
+            // while that list holds something to choose.
             AddressDialogViewModel.ViewState.EditMode.DEFAULT -> SearchableExposedDropDownMenu(
-                enabled = false,
+                enabled = list.isNotEmpty(),
                 value = value,
                 onItemSelected = onItemSelected,
                 list = list,
                 text = text,
                 label = label,
-                placeholder = hint
+                placeholder = hint,
+                error = error
             )
 
             // LOADING omits the enabled argument, so the menu takes the default from
@@ -168,7 +171,8 @@ class AddressDialog : Hilt_AddressDialog<AddressDialogViewModel>() {
                 text = text,
                 label = label,
                 leadingIcon = { AddressFieldLoadingIcon(modifier) },
-                placeholder = hint
+                placeholder = hint,
+                error = error
             )
 
             AddressDialogViewModel.ViewState.EditMode.EXPANDED -> SearchableExposedDropDownMenu(
@@ -178,17 +182,18 @@ class AddressDialog : Hilt_AddressDialog<AddressDialogViewModel>() {
                 list = list,
                 text = text,
                 label = label,
-                placeholder = hint
+                placeholder = hint,
+                error = error
             )
 
             // EDITABLE swaps the dropdown for a free text field bound to valueText and
-            // onValueChange; value, list and onItemSelected are ignored in this mode.
+            // onValueChange; value, list, text and onItemSelected are ignored in this mode.
             AddressDialogViewModel.ViewState.EditMode.EDITABLE -> ClearedTextField(
                 value = valueText,
                 hint = hint,
-                text = text,
-                label = label,
-                onValueChange = onValueChange
+                error = error,
+                labelText = label,
+                onValueChanged = onValueChange
             )
         }
     }

@@ -77,27 +77,27 @@ internal fun AddressDialogContent(
             // receiver scope.
             with(dialog) {
                 AddressField(
-                    items = state.country.items,
-                    dictionaries = state.dCountry,
-                    setter = setCountry,
+                    list = state.country.items,
+                    value = state.dCountry,
+                    onItemSelected = { setCountry(it as AddressTypeDTO) },
                     label = stringResource(id = R.string.country),
-                    errorMessage = state.country.errorText
+                    error = state.country.errorText
                 )
             }
 
             // Region, city, street, house, apartment and postal index are shown only when the
             // selected country is Russia; for any other country only the country and the free-text
             // additional info are collected.
-            if (state.isRussia()) {
+            if (state.isRussia) {
 
                 with(dialog) {
                     AddressField(
-                        items = state.region.items,
-                        dictionaries = state.dRegion,
-                        setter = setRegion,
+                        list = state.region.items,
+                        value = state.dRegion,
+                        onItemSelected = { setRegion(it as AddressTypeDTO) },
                         label = stringResource(id = R.string.region),
                         mode = state.region.mode,
-                        errorMessage = state.region.errorText,
+                        error = state.region.errorText,
                     )
                 }
 
@@ -111,15 +111,15 @@ internal fun AddressDialogContent(
                     // mode.
                     with(dialog) {
                         AddressField(
-                            items = state.city.items,
-                            dictionaries = state.dCity,
-                            setter = setCity,
+                            list = state.city.items,
+                            value = state.dCity,
+                            onItemSelected = { setCity(it as AddressTypeDTO) },
                             label = stringResource(id = R.string.city_area),
                             mode = state.city.mode,
                             valueText = cityTerm,
-                            setterText = setCityTerm,
-                            emptyText = state.city.emptyText,
-                            errorMessage = state.city.errorText
+                            onValueChange = setCityTerm,
+                            text = state.city.emptyText,
+                            error = state.city.errorText
                         )
                     }
 
@@ -135,14 +135,14 @@ internal fun AddressDialogContent(
                     // shown under this field.
                     with(dialog) {
                         AddressField(
-                            items = state.street.items,
-                            dictionaries = state.dStreet,
-                            setter = setStreet,
+                            list = state.street.items,
+                            value = state.dStreet,
+                            onItemSelected = { setStreet(it as AddressTypeDTO) },
                             label = stringResource(id = R.string.street),
                             mode = state.street.mode,
                             valueText = streetTerm,
-                            setterText = setStreetTerm,
-                            emptyText = state.street.emptyText
+                            onValueChange = setStreetTerm,
+                            text = state.street.emptyText
                         )
                     }
 
@@ -163,12 +163,12 @@ internal fun AddressDialogContent(
                     Box(modifier = modifier.weight(1f)) {
                         with(dialog) {
                             AddressField(
-                                items = state.house.items,
-                                dictionaries = state.dHouse,
-                                setter = setHouse,
+                                list = state.house.items,
+                                value = state.dHouse,
+                                onItemSelected = { setHouse(it as AddressTypeDTO) },
                                 label = stringResource(id = R.string.house),
                                 mode = state.house.mode,
-                                emptyText = state.house.emptyText
+                                text = state.house.emptyText
                             )
                         }
                     }
@@ -176,12 +176,12 @@ internal fun AddressDialogContent(
                     Box(modifier = modifier.weight(1f)) {
                         with(dialog) {
                             AddressField(
-                                items = state.apartment.items,
-                                dictionaries = state.dApartment,
-                                setter = setApartment,
+                                list = state.apartment.items,
+                                value = state.dApartment,
+                                onItemSelected = { setApartment(it as AddressTypeDTO) },
                                 label = stringResource(id = R.string.flat),
                                 mode = state.apartment.mode,
-                                emptyText = state.apartment.emptyText
+                                text = state.apartment.emptyText
                             )
                         }
                     }
@@ -227,10 +227,10 @@ internal fun AddressDialogContent(
 
             // Shown for every country, outside the Russia-only block.
             ClearedTextField(
-                text = additionalInfoTerm,
-                setter = setInfoTerm,
-                label = stringResource(id = R.string.additional_info),
-                errorText = state.errorInfo
+                value = additionalInfoTerm,
+                onValueChanged = setInfoTerm,
+                labelText = stringResource(id = R.string.additional_info),
+                error = state.errorInfo
             )
 
             // Back and save sit together at the end of the row, 16dp apart.

@@ -177,6 +177,9 @@ class AddressDialogViewModel @Inject constructor(
                 indexTerm = state.dIndex
                 additionalInfoTerm = state.dAddInfo
             }
+
+            // The form opens on Russia with its region list, as applyCountry gives it.
+            if (state.isRussia) getRegions()
         }
     }
 
