@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PointF
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -19,8 +20,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
+import com.dorrodor.socuslugi.data.App
 import com.dorrodor.socuslugi.ui.main.MainActivity
 import java.io.File
+import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import ru.brivonix.common.data.repositories.CPreferenceRepository
-import ru.brivonix.common.di.AppModule
 import ru.dorrodor.soft.socuslugi.R
 import stubs.server.StubServer
 
@@ -85,17 +87,25 @@ object Launch {
             shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; accuracy = 5f }
         }
-        if (signed) {
-            val preferences = CPreferenceRepository(
-                AppModule.provideSharedService(context), AppModule.provideSharedAuth(context),
-                kotlinx.coroutines.Dispatchers.IO, AppModule.provideDataStore(context)
-            )
-            preferences.refreshToken = "stub-refresh-token"
-            preferences.accessToken = "stub-access-token"
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The app waits 5 s for a fix before it looks the region up.
+        settle(quietMs = if (location != null) 6_000 else 1_000)
+        // As a sign-in through the browser does: the app in the background, the tokens stored off the
+        // main thread (the shell takes the sign-in event), then back to the app.
+        if (signed) with((context as App).preferenceRepository) {
+            controller.pause().stop()
+            val done = thread {
+                refreshToken = "stub-refresh-token"
+                accessToken = "stub-access-token"
+            }
+            while (done.isAlive) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            controller.restart().resume()
+            settle()
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        return activity
+        return controller.get()
     }
 
     /** Navigates to the destination with the id [name], as the app's own navigate calls do. */
@@ -107,7 +117,7 @@ object Launch {
     }
 
     /** Runs the main looper until the screen stops changing (network calls run on their own threads). */
-    fun settle(timeoutMs: Long = 10_000) {
+    fun settle(quietMs: Long = 1_000, timeoutMs: Long = 20_000) {
         val end = System.currentTimeMillis() + timeoutMs
         var last = emptyList<String>()
         var stableSince = System.currentTimeMillis()
@@ -115,34 +125,45 @@ object Launch {
         while (System.currentTimeMillis() < end) {
             // The device reports its place to whoever listens, as a GPS receiver does.
             location?.let { shadowOf(locationManager).simulateLocation(Location(it).apply { time = System.currentTimeMillis() }) }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val now = texts()
             if (now != last) {
                 last = now
                 stableSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - stableSince > 1_000) return
+            } else if (System.currentTimeMillis() - stableSince > quietMs) return
             Thread.sleep(50)
         }
     }
 
-    /** The texts of every shown window (activity, dialogs, pop-ups), views and Compose nodes alike, in order. */
+    /** The texts of every shown window (activity, dialogs, pop-ups), views and Compose nodes alike, top to bottom. */
     fun texts(): List<String> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { texts(it) }
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { root ->
+            placed(root).sortedWith(compareBy({ it.first.y }, { it.first.x })).map { it.second }
+        }
     }
 
-    private fun texts(view: View): List<String> = when {
+    private fun placed(view: View): List<Pair<PointF, String>> = when {
         !view.isShown -> emptyList()
-        view is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        // Robolectric draws no frames, so the layout that a frame would run comes first.
+        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode) }
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }.map { text ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            PointF(at[0].toFloat(), at[1].toFloat()) to text
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { placed(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }
-            ?: node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty())
-            .filter { it.isNotBlank() } + node.children.flatMap { texts(it) }
+    /** Only what is on screen: a node of a list that is scrolled away or not laid out has no bounds. */
+    private fun placed(node: SemanticsNode): List<Pair<PointF, String>> {
+        val bounds = node.boundsInWindow
+        val own = if (bounds.width <= 0f || bounds.height <= 0f) emptyList() else
+            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }
+                ?: node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty())
+                .filter { it.isNotBlank() }.map { PointF(bounds.left, bounds.top) to it }
+        return own + node.children.flatMap { placed(it) }
+    }
 
     /** Draws the activity's window into [file]; null where native graphics don't run (legacy graphics draw nothing). */
     fun screenshot(activity: Activity, file: File): File? {
