@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -49,7 +49,7 @@ class ChatViewModelTest {
             assertTrue(app.chat.checkChatAvailable())
             withTimeout(30_000) { app.eventSource.statusSSE.first { it is StatusSSE.OnOpen } }
         }
-        app.eventSource.eventMessage.onEach { app.chat.load() }.launchIn(shell)
+        app.eventSource.eventMessage.mapLatest { app.chat.load() }.launchIn(shell)
         val viewModel = ChatViewModel(app.chat, ChatViewModel.ViewState(), useCases)
         awaitMessages(viewModel) { !viewModel.uiState.value.isLoad }
 
