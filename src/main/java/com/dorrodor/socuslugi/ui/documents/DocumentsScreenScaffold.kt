@@ -32,10 +32,10 @@ class DocumentsScreenScaffold (
         // modifier set by the caller applies at both levels.
         Scaffold(
             modifier = modifier.fillMaxSize(),
-            topBar = DocumentsScreenTopBar(nBack),
-            content = DocumentsScreenContent(
-                modifier, prState, viewState, listState, fragment, nToDetail
-            )
+            topBar = { DocumentsScreenTopBar(nBack)() },
+            content = {
+                DocumentsScreenContent(modifier, prState, viewState, listState, fragment, nToDetail)(it)
+            }
         )
 
     }

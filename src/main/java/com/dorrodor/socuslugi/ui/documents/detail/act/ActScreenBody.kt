@@ -118,7 +118,7 @@ fun ActScreen(
                     }
                 )
             },
-            content = ActScreenBody(modifier, pullRefreshState, state)
+            content = { ActScreenBody(modifier, pullRefreshState, state)(it) }
         )
     }
 }
