@@ -1,7 +1,6 @@
 package ru.brivonix.common
 
 import android.content.Context
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.Executors
@@ -13,7 +12,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.brivonix.common.data.network.TokenAuthenticator
 import ru.brivonix.common.data.repositories.CAuthRepository
 import ru.brivonix.common.data.repositories.CChatRepository
@@ -29,6 +27,7 @@ import ru.brivonix.common.di.NetworkingModuleBase
 import ru.brivonix.common.di.ServiceModule
 import ru.brivonix.common.di.api_factories.AuthApiFactory
 import ru.brivonix.common.di.api_factories.DataApiFactory
+import start.Launch
 import stubs.server.StubServer
 
 /**
@@ -92,19 +91,13 @@ class CommonLayers(val server: StubServer) {
         // The app's shell collects these events; their channels hold a setter until someone does.
         preferences.eventAuth.launchIn(scope)
         preferences.eventAuthUrlChange.launchIn(scope)
-        setOnline()
+        Launch.setOnline(true)
         preferences.authBaseUrl = server.baseUrl() + "auth/"
         preferences.apiBaseUrl = server.baseUrl() + "api/1/"
         preferences.refreshToken = "stub-refresh-token"
         preferences.accessToken = "stub-access-token"
     }
 
-    private fun setOnline() {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-    }
 
     /** Runs block off the main thread while the main looper keeps running, as on a device. */
     fun <T> offMain(block: () -> T): T {

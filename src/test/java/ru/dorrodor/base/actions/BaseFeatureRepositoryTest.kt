@@ -1,7 +1,6 @@
 package ru.dorrodor.base.actions
 
 import android.content.Context
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.runBlocking
@@ -10,15 +9,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.brivonix.common.data.network.api.RegionApi
 import ru.brivonix.common.data.repositories.CTimestampRepository
 import ru.brivonix.common.di.AppModule
 import ru.brivonix.common.di.DaoHiltModule
+import start.Launch
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +42,6 @@ class BaseFeatureRepositoryTest {
         server.stop()
     }
 
-    private fun setOnline(online: Boolean) {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) {
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-    }
-
     private fun load(isRefresh: Boolean) = runBlocking {
         repository.runNetworkOperationCached(
             isRefresh = isRefresh,
@@ -69,16 +58,16 @@ class BaseFeatureRepositoryTest {
 
     @Test
     fun cachedCallAnswersFromTheCacheWhenFreshOrOfflineAndRefreshesWhenOnline() {
-        setOnline(true)
+        Launch.setOnline(true)
         val fromServer = load(isRefresh = false)
         assertEquals(true, fromServer.contains("Тверская область"))
         // fresh within the hour: the stored data answers
         assertEquals(listOf("из кэша"), load(isRefresh = false))
         // offline even a refresh falls back to storage
-        setOnline(false)
+        Launch.setOnline(false)
         assertEquals(listOf("из кэша"), load(isRefresh = true))
         // back online a refresh asks the server again
-        setOnline(true)
+        Launch.setOnline(true)
         assertEquals(fromServer, load(isRefresh = true))
     }
 }

@@ -1,7 +1,6 @@
 package com.dorrodor.socuslugi.data.repository
 
 import android.content.Context
-import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
@@ -12,8 +11,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.brivonix.common.data.network.adapters.LocalDateTimeAdapter
 import ru.brivonix.common.data.network.adapters.UUIDAdapter
 import ru.brivonix.common.data.repositories.CPreferenceRepository
@@ -23,6 +20,7 @@ import ru.brivonix.common.db.CommonDatabase
 import ru.brivonix.common.di.AppModule
 import ru.brivonix.common.di.api_factories.DataApiFactory
 import ru.dorrodor.base.actions.AppRepository
+import start.Launch
 import stubs.server.StubServer
 
 /**
@@ -61,14 +59,7 @@ class RepositoryFixture {
         setOnline(true)
     }
 
-    fun setOnline(online: Boolean) {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) {
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-    }
+    fun setOnline(online: Boolean) = Launch.setOnline(online)
 
     fun close() {
         db.close()
