@@ -24,7 +24,7 @@ import com.dorrodor.socuslugi.data.App
 import com.dorrodor.socuslugi.ui.main.MainActivity
 import java.io.File
 import java.time.Duration
-import kotlin.concurrent.thread
+import java.util.concurrent.Executors
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,18 +90,29 @@ object Launch {
         // main thread (the shell takes the sign-in event), then back to the app.
         if (signed) with((context as App).preferenceRepository) {
             controller.pause().stop()
-            val done = thread {
+            offMain {
                 refreshToken = "stub-refresh-token"
                 accessToken = "stub-access-token"
-            }
-            while (done.isAlive) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
             }
             controller.restart().resume()
             settle()
         }
         return controller.get()
+    }
+
+    /** Runs block off the main thread while the main looper keeps running, as on a device. */
+    fun <T> offMain(block: () -> T): T {
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            val result = executor.submit(block)
+            while (!result.isDone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            return result.get()
+        } finally {
+            executor.shutdown()
+        }
     }
 
     /** The device's network: Wi-Fi with internet, or none. */

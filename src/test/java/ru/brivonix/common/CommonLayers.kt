@@ -1,9 +1,7 @@
 package ru.brivonix.common
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +9,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import okhttp3.OkHttpClient
-import org.robolectric.Shadows.shadowOf
 import ru.brivonix.common.data.network.TokenAuthenticator
 import ru.brivonix.common.data.repositories.CAuthRepository
 import ru.brivonix.common.data.repositories.CChatRepository
@@ -96,22 +93,6 @@ class CommonLayers(val server: StubServer) {
         preferences.apiBaseUrl = server.baseUrl() + "api/1/"
         preferences.refreshToken = "stub-refresh-token"
         preferences.accessToken = "stub-access-token"
-    }
-
-
-    /** Runs block off the main thread while the main looper keeps running, as on a device. */
-    fun <T> offMain(block: () -> T): T {
-        val executor = Executors.newSingleThreadExecutor()
-        try {
-            val result = executor.submit(block)
-            while (!result.isDone) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            }
-            return result.get()
-        } finally {
-            executor.shutdown()
-        }
     }
 
     fun close() {

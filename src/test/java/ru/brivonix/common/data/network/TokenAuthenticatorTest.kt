@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.brivonix.common.CommonLayers
 import ru.dorrodor.base.actions.BaseActivityAction
+import start.Launch
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class TokenAuthenticatorTest {
     fun refreshesTheTokenOnceOn401AndLogsOutWhenTheRefreshFails() {
         app.server.expireAccessTokens()
         // three calls meet the stale token together: one refresh serves them all
-        val loads = app.offMain { runBlocking { List(3) { async { app.chat.load() } }.awaitAll() } }
+        val loads = Launch.offMain { runBlocking { List(3) { async { app.chat.load() } }.awaitAll() } }
         assertTrue(loads.all { it.isSuccess })
         assertEquals(1, app.tokenCalls.get())
         assertNotEquals("stub-access-token", app.preferences.accessToken)
@@ -38,7 +39,7 @@ class TokenAuthenticatorTest {
         // a refresh token the issuer no longer knows: the call fails and the app logs out
         app.preferences.refreshToken = "stub-refresh-token"
         app.server.expireAccessTokens()
-        val failed = app.offMain { runBlocking { app.chat.load() } }
+        val failed = Launch.offMain { runBlocking { app.chat.load() } }
         assertTrue(failed.isFailure)
         assertEquals(BaseActivityAction.Logout, runBlocking { withTimeout(30_000) { app.activitySender.action.first() } })
     }
