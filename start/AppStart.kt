@@ -9,7 +9,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,11 +18,13 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import com.dorrodor.socuslugi.data.App
 import com.dorrodor.socuslugi.ui.main.MainActivity
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +55,18 @@ class AppStart {
             val location = (System.getProperty("location") ?: "56.86,35.9").split(',').map { it.trim().toDouble() }
             val activity = Launch.main(signed = System.getProperty("signed").toBoolean(), location = location[0] to location[1])
             System.getProperty("screen")?.let { screen ->
-                val args = System.getProperty("args").orEmpty().split(',').filter { '=' in it }
-                    .map { it.substringBefore('=') to it.substringAfter('=') }
+                // Each argument takes the type that the graph declares for it (an int kind, a UUID id).
+                val node = Navigation.findNavController(activity, R.id.containerFragment).graph
+                    .findNode(activity.resources.getIdentifier(screen, "id", activity.packageName))
+                val args = System.getProperty("args").orEmpty().split(',').filter { '=' in it }.map {
+                    val (key, value) = it.substringBefore('=') to it.substringAfter('=')
+                    val type = node?.arguments?.get(key)?.type
+                    key to when {
+                        type == null -> value
+                        type.name == UUID::class.java.name -> UUID.fromString(value)
+                        else -> type.parseValue(value)
+                    }
+                }
                 Launch.open(activity, screen, *args.toTypedArray())
             }
             println(Launch.texts().joinToString("\n"))
@@ -127,10 +138,9 @@ object Launch {
     }
 
     /** Navigates to the destination with the id [name], as the app's own navigate calls do. */
-    fun open(activity: Activity, name: String, vararg args: Pair<String, String>) {
+    fun open(activity: Activity, name: String, vararg args: Pair<String, Any?>) {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        val bundle = Bundle().apply { args.forEach { (key, value) -> putString(key, value) } }
-        Navigation.findNavController(activity, R.id.containerFragment).navigate(id, bundle)
+        Navigation.findNavController(activity, R.id.containerFragment).navigate(id, bundleOf(*args))
         settle()
     }
 
