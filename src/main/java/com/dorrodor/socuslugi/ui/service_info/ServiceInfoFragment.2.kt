@@ -177,13 +177,9 @@ class ServiceInfoFragment : Hilt_ServiceInfoFragment<ServiceInfoViewModel>() {
                 modifier = modifier.fillMaxSize(),
                 topBar = {
                     TopAppBar(
-                        title = {
-
-                        },
+                        title = ComposableSingletons.ServiceInfoFragmentKt.lambda_1,
                         navigationIcon = {
-                            IconButton(onClick = { onBack() }) {
-
-                            }
+                            IconButton(onClick = { onBack() }, content = ComposableSingletons.ServiceInfoFragmentKt.lambda_2)
                         }
                     )
                 }
@@ -268,9 +264,9 @@ class ServiceInfoFragment : Hilt_ServiceInfoFragment<ServiceInfoViewModel>() {
                             ) {
                             Button(
                                 colors = ButtonDefaults.buttonColors(backgroundColor = greenButton),
-                                onClick = { onToService() }
-                            ) {
-                            }
+                                onClick = { onToService() },
+                                content = ComposableSingletons.ServiceInfoFragmentKt.lambda_3
+                            )
                         }
                     }
 
