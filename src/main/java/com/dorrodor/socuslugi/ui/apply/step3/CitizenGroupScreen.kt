@@ -14,6 +14,8 @@ import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -100,7 +102,7 @@ fun ScreenContent(
                 .align(Alignment.BottomEnd)
                 .padding(16.dp),
             contentColor = greenButton,
-            content = {}
+            content = { Icon(imageVector = Icons.Filled.Add, contentDescription = "add", tint = Color.White) }
         )
     }
 }

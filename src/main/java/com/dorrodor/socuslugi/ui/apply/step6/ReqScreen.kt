@@ -7,10 +7,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -69,7 +74,7 @@ fun ScreenContent(
                     modifier = modifier.fillMaxWidth(),
                     items = state.reqs,
                     selected = state.selectedReq,
-                    label = {},
+                    label = { Text(text = stringResource(R.string.select_req)) },
                     onItemSelected = onSelect
                 )
                 Subtitle(
@@ -84,7 +89,7 @@ fun ScreenContent(
             onClick = onAddClick,
             modifier = modifier.align(Alignment.BottomEnd).padding(16.dp),
             contentColor = greenButton,
-        ) {}
+        ) { Icon(imageVector = Icons.Filled.Add, contentDescription = "add", tint = Color.White) }
 
         // Shown only when there is no select form, centered over the whole Box, so the empty state
         // and the dropdown never appear together.
