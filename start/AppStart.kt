@@ -174,7 +174,9 @@ object Launch {
     private fun placed(view: View): List<Pair<PointF, String>> = when {
         !view.isShown -> emptyList()
         // Robolectric draws no frames, so the layout that a frame would run comes first.
-        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode) }
+        // Views inside Compose (AndroidView) are the root's own children.
+        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode) } +
+            (view as ViewGroup).let { root -> (0 until root.childCount).flatMap { placed(root.getChildAt(it)) } }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }.map { text ->
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             PointF(at[0].toFloat(), at[1].toFloat()) to text
