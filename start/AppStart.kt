@@ -174,7 +174,10 @@ object Launch {
     private fun placed(view: View): List<Pair<PointF, String>> = when {
         !view.isShown -> emptyList()
         // Robolectric draws no frames, so the layout that a frame would run comes first.
-        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode) }
+        // Views that Compose hosts (AndroidView) are its child views, outside its semantics.
+        view is RootForTest -> view.measureAndLayoutForTest().let {
+            placed(view.semanticsOwner.unmergedRootSemanticsNode) + (view as ViewGroup).let { g -> (0 until g.childCount).flatMap { placed(g.getChildAt(it)) } }
+        }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }.map { text ->
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             PointF(at[0].toFloat(), at[1].toFloat()) to text
