@@ -1,0 +1,187 @@
+package com.dorrodor.socuslugi.ui.main
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.Navigation
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.dorrodor.soft.socuslugi.R
+import start.Launch
+import stubs.server.StubServer
+
+/** Jobs 4–11 and 25 from the app's start: the feed and the screens its items open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+@Suppress("UNCHECKED_CAST")
+class FeedJobsTest {
+    private val server = StubServer.start(8765)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun rows(collection: String) = server.data(collection) as List<Map<String, Any?>>
+
+    private fun row(collection: String, id: String) = rows(collection).first { it["id"] == id }
+
+    @Test
+    fun eachFeedItemOpensItsScreenWithTheServersData() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        val events = rows("events").associateBy { it["id"] }
+        val news = row("news", "7a000000-0000-4000-8000-000000000001")
+        val appeal = row("appeals", "6a000000-0000-4000-8000-000000000001")
+        val answer = (appeal["answers"] as List<Map<String, Any?>>).first()
+        // Feed item (its subtitle) to what its screen shows of the server's data.
+        val screens = mapOf(
+            news["subtitle"] to listOf(news["title"], news["text"]),
+            events["1a000000-0000-4000-8000-000000000001"]!!["subtitle"] to
+                listOf(row("payments", "1a000000-0000-4000-8000-000000000001")["service"]),
+            events["2a000000-0000-4000-8000-000000000001"]!!["subtitle"] to
+                listOf(((row("services", "2a000000-0000-4000-8000-000000000001")["decisions"] as List<Map<String, Any?>>).first())["text"]),
+            events["3a000000-0000-4000-8000-000000000001"]!!["subtitle"] to
+                listOf(row("notifications", "3a000000-0000-4000-8000-000000000001")["text"], "Уведомление.pdf"),
+            events["4a000000-0000-4000-8000-000000000001"]!!.let { it["subtitle"] to listOf(it["title"], it["division"]) },
+            events["5a000000-0000-4000-8000-000000000001"]!!["subtitle"] to
+                listOf((row("schedules", "5a000000-0000-4000-8000-000000000001")["socialWorker"] as Map<String, Any?>)["fullName"]),
+            events["6a000000-0000-4000-8000-000000000001"]!!["subtitle"] to
+                listOf(appeal["subject"], answer["text"], (answer["files"] as List<Map<String, Any?>>).first()["name"]),
+        )
+        // The appeal's answer is a card the user opens, and its files a list inside it.
+        val opens = mapOf(appeal["status"] to listOf("down", activity.getString(R.string.files)))
+        val missing = screens.mapNotNull { (item, shown) ->
+            tap(item.toString())
+            opens[item].orEmpty().forEach { tap(it) }
+            val texts = Launch.texts()
+            activity.onBackPressedDispatcher.onBackPressed()
+            Launch.settle()
+            if (texts.containsAll(shown)) null else "$item: ${shown - texts.toSet()} not in $texts"
+        }
+        assertTrue(missing.joinToString("\n"), missing.isEmpty())
+    }
+
+    @Test
+    fun aFilterChipLeavesOnlyItsTypeInTheFeed() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        val appeal = rows("events").first { it["type"] == 6L || it["type"] == 6 }
+        tap(activity.getString(R.string.soc_appeals))
+        val texts = Launch.texts()
+        assertTrue(texts.toString(), appeal["subtitle"] in texts)
+        assertFalse(texts.toString(), rows("events").filter { it !== appeal }.any { it["subtitle"] in texts })
+    }
+
+    @Test
+    fun aPullFetchesNewEventsAndOfflineTheFeedKeepsWhatItHas() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        val events = rows("events") as MutableList<Map<String, Any?>>
+        fun add(title: String) = synchronized(events) {
+            events.add(0, events.first() + mapOf("id" to java.util.UUID.randomUUID().toString(), "title" to title))
+        }
+        add("Новая выплата")
+        pull(activity)
+        assertTrue(Launch.texts().toString(), "Новая выплата" in Launch.texts())
+
+        Launch.setOnline(false)
+        add("Выплата без связи")
+        pull(activity)
+        val texts = Launch.texts()
+        assertTrue(texts.toString(), "Новая выплата" in texts)
+        assertFalse(texts.toString(), "Выплата без связи" in texts)
+    }
+
+    @Test
+    fun aNewsAttachmentDownloadsFromTheServer() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        val news = row("news", "7a000000-0000-4000-8000-000000000001")
+        val attachment = (news["attachments"] as List<Map<String, Any?>>).first()
+        tap(news["subtitle"].toString())
+        tap(attachment["name"].toString())
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val uri = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) }).uri.toString()
+        assertTrue(uri, uri.startsWith(server.baseUrl()) && uri.endsWith(attachment["url"].toString()))
+    }
+
+    @Test
+    fun clarifyingADecisionOpensTheWizard() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        tap(row("services", "2a000000-0000-4000-8000-000000000002")["status"].toString())
+        tap(activity.getString(R.string.clarify).uppercase())
+        val destination = Navigation.findNavController(activity, R.id.containerFragment).currentDestination
+        assertEquals(Launch.texts().toString(), R.id.applyFragment, destination?.id)
+    }
+
+    @Test
+    fun theGlobalErrorActionShowsTheErrorAndRepeatGoesBack() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        Launch.open(activity, "to_error", "type" to 0, "message" to "Сервер не отвечает")
+        assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf(activity.getString(R.string.error), "Сервер не отвечает")))
+        activity.findViewById<View>(R.id.buttonRefresh)!!.performClick()
+        Launch.settle()
+        assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
+    }
+
+    /** Taps what shows [text] (or is described so) as a finger does: the nearest clickable node or view around it. */
+    private fun tap(text: String) {
+        val global = WindowManagerGlobal.getInstance()
+        val done = global.viewRootNames.mapNotNull { global.getRootView(it) }.reversed().any { tap(it, text) }
+        assertTrue("nothing shows $text: ${Launch.texts()}", done)
+        Launch.settle()
+    }
+
+    private fun tap(view: View, text: String): Boolean = when {
+        !view.isShown -> false
+        view is RootForTest -> tap(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        view is TextView && view.text.toString() == text ->
+            generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private fun tap(node: SemanticsNode, text: String): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        ) {
+            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            if (click != null) return click.action?.invoke() ?: false
+        }
+        return node.children.any { tap(it, text) }
+    }
+
+    /** Pulls the screen down from its middle by 400 dp, as a finger does to refresh. */
+    private fun pull(activity: Activity) {
+        val root = activity.window.decorView
+        val step = 20 * root.resources.displayMetrics.density
+        val x = root.width / 2f
+        val y = root.height / 3f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, y)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, y + i * step)
+        send(MotionEvent.ACTION_UP, y + 20 * step)
+        Launch.settle()
+    }
+}
