@@ -16,8 +16,10 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import com.dorrodor.socuslugi.data.App
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.dorrodor.soft.socuslugi.R
 import stubs.server.StubServer
@@ -94,6 +97,10 @@ object Launch {
             shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; accuracy = 5f }
         }
+        // Frames come every 16 ms of the looper's clock, as a display's do; unpaused, Robolectric
+        // runs the next frame at once, and an endless animation (a loader) never lets the looper idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The app waits 5 s for a fix before it looks the region up.
         settle(quietMs = if (location != null) 6_000 else 1_000)
@@ -126,15 +133,17 @@ object Launch {
         }
     }
 
-    /** The device's network: Wi-Fi with internet, or none. */
-    fun setOnline(online: Boolean) {
+    /** The device's network: Wi-Fi with internet (through a VPN where [vpn]), or none; the system tells its listeners. */
+    fun setOnline(online: Boolean, vpn: Boolean = false) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (online) {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            if (vpn) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     }
 
     /** Navigates to the destination with the id [name], as the app's own navigate calls do. */
@@ -163,33 +172,68 @@ object Launch {
         }
     }
 
+    /** Taps the shown view or Compose node that reads [text] (or the nearest clickable around it), as a finger does. */
+    fun click(text: String) {
+        val shown = placed().first { it.text == text }
+        val tap = shown.node?.let { node ->
+            generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+                ?: nearest(node) { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+        } ?: generateSequence(shown.view) { it.parent as? View }.first { it.isClickable }.let { { it.performClick() } }
+        tap()
+        settle()
+    }
+
+    /** Types [value] into the shown text field that reads [field] (its label, hint or text). */
+    fun type(field: String, value: String) {
+        val shown = placed().first { it.text == field }
+        shown.node?.let { node ->
+            nearest(node) { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString(value))
+        } ?: (shown.view as TextView).setText(value)
+        settle()
+    }
+
+    /**
+     * The first [found] in the node's closest surroundings: a field's label and placeholder, say,
+     * stand beside its editable text and its click, not within them.
+     */
+    private fun <T : Any> nearest(node: SemanticsNode, found: (SemanticsNode) -> T?): T =
+        generateSequence(node) { it.parent }.firstNotNullOf { around ->
+            generateSequence(listOf(around)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().firstNotNullOfOrNull(found)
+        }
+
     /** The texts of every shown window (activity, dialogs, pop-ups), views and Compose nodes alike, top to bottom. */
-    fun texts(): List<String> {
+    fun texts(): List<String> = placed().map { it.text }
+
+    private class Placed(val at: PointF, val text: String, val view: View? = null, val node: SemanticsNode? = null)
+
+    private fun placed(): List<Placed> {
         val global = WindowManagerGlobal.getInstance()
         return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { root ->
-            placed(root).sortedWith(compareBy({ it.first.y }, { it.first.x })).map { it.second }
+            placed(root).sortedWith(compareBy({ it.at.y }, { it.at.x }))
         }
     }
 
-    private fun placed(view: View): List<Pair<PointF, String>> = when {
+    private fun placed(view: View): List<Placed> = when {
         !view.isShown -> emptyList()
         // Robolectric draws no frames, so the layout that a frame would run comes first.
-        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode) }
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }.map { text ->
+        // Views inside Compose (AndroidView) are the root's own children.
+        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode) } +
+            (view as ViewGroup).let { root -> (0 until root.childCount).flatMap { placed(root.getChildAt(it)) } }
+        view is TextView -> listOf(view.text.toString(), view.hint?.toString().orEmpty()).filter { it.isNotBlank() }.take(1).map { text ->
             val at = IntArray(2).also { view.getLocationInWindow(it) }
-            PointF(at[0].toFloat(), at[1].toFloat()) to text
+            Placed(PointF(at[0].toFloat(), at[1].toFloat()), text, view = view)
         }
         view is ViewGroup -> (0 until view.childCount).flatMap { placed(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     /** Only what is on screen: a node of a list that is scrolled away or not laid out has no bounds. */
-    private fun placed(node: SemanticsNode): List<Pair<PointF, String>> {
+    private fun placed(node: SemanticsNode): List<Placed> {
         val bounds = node.boundsInWindow
         val own = if (bounds.width <= 0f || bounds.height <= 0f) emptyList() else
-            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }
-                ?: node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty())
-                .filter { it.isNotBlank() }.map { PointF(bounds.left, bounds.top) to it }
+            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }.orEmpty()
+                + node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty())
+                .filter { it.isNotBlank() }.map { Placed(PointF(bounds.left, bounds.top), it, node = node) }
         return own + node.children.flatMap { placed(it) }
     }
 

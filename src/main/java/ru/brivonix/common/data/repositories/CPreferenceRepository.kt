@@ -62,8 +62,8 @@ class CPreferenceRepository @Inject constructor(
     private val _eventAuth = Channel<String>()
     val eventAuth = _eventAuth.receiveAsFlow()
 
-    // Read once when the repository is created
-    val regionOrNotDefined: String = region ?: NOT_DEFINED_REGION_NAME
+    // The stored region as it is now, or the not-defined name
+    val regionOrNotDefined: String get() = region ?: NOT_DEFINED_REGION_NAME
 
     /**
      * The DataStore flows mirror the SharedPreferences values written by the setters. A missing
