@@ -172,9 +172,13 @@ object Launch {
         }
     }
 
-    /** Taps the shown view or Compose node that reads [text] (or the nearest clickable around it), as a finger does. */
+    /**
+     * Taps what reads [text] (or is described so), in the topmost window that shows it, as a finger does:
+     * its nearest clickable view or Compose node.
+     */
     fun click(text: String) {
-        val shown = placed().first { it.text == text }
+        val shown = placed(described = true).groupBy { it.window }.values.reversed().flatten()
+            .firstOrNull { it.text == text } ?: error("nothing reads \"$text\": ${texts()}")
         val tap = shown.node?.let { node ->
             generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                 ?: nearest(node) { it.config.getOrNull(SemanticsActions.OnClick)?.action }
@@ -204,37 +208,41 @@ object Launch {
     /** The texts of every shown window (activity, dialogs, pop-ups), views and Compose nodes alike, top to bottom. */
     fun texts(): List<String> = placed().map { it.text }
 
-    private class Placed(val at: PointF, val text: String, val view: View? = null, val node: SemanticsNode? = null)
+    private class Placed(val at: PointF, val text: String, val view: View? = null, val node: SemanticsNode? = null) {
+        var window: View? = null
+    }
 
-    private fun placed(): List<Placed> {
+    /** What the windows show, each window's top to bottom; with [described], the descriptions of icons and images too. */
+    private fun placed(described: Boolean = false): List<Placed> {
         val global = WindowManagerGlobal.getInstance()
         return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { root ->
-            placed(root).sortedWith(compareBy({ it.at.y }, { it.at.x }))
+            placed(root, described).onEach { it.window = root }.sortedWith(compareBy({ it.at.y }, { it.at.x }))
         }
     }
 
-    private fun placed(view: View): List<Placed> = when {
+    private fun placed(view: View, described: Boolean): List<Placed> = when {
         !view.isShown -> emptyList()
         // Robolectric draws no frames, so the layout that a frame would run comes first.
         // Views inside Compose (AndroidView) are the root's own children.
-        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode) } +
-            (view as ViewGroup).let { root -> (0 until root.childCount).flatMap { placed(root.getChildAt(it)) } }
+        view is RootForTest -> view.measureAndLayoutForTest().let { placed(view.semanticsOwner.unmergedRootSemanticsNode, described) } +
+            (view as ViewGroup).let { root -> (0 until root.childCount).flatMap { placed(root.getChildAt(it), described) } }
         view is TextView -> listOf(view.text.toString(), view.hint?.toString().orEmpty()).filter { it.isNotBlank() }.take(1).map { text ->
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             Placed(PointF(at[0].toFloat(), at[1].toFloat()), text, view = view)
         }
-        view is ViewGroup -> (0 until view.childCount).flatMap { placed(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { placed(view.getChildAt(it), described) }
         else -> emptyList()
     }
 
     /** Only what is on screen: a node of a list that is scrolled away or not laid out has no bounds. */
-    private fun placed(node: SemanticsNode): List<Placed> {
+    private fun placed(node: SemanticsNode, described: Boolean): List<Placed> {
         val bounds = node.boundsInWindow
         val own = if (bounds.width <= 0f || bounds.height <= 0f) emptyList() else
             (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }.orEmpty()
-                + node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty())
+                + node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+                + (if (described) node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() else emptyList()))
                 .filter { it.isNotBlank() }.map { Placed(PointF(bounds.left, bounds.top), it, node = node) }
-        return own + node.children.flatMap { placed(it) }
+        return own + node.children.flatMap { placed(it, described) }
     }
 
     /** Draws the activity's window into [file]; null where native graphics don't run (legacy graphics draw nothing). */

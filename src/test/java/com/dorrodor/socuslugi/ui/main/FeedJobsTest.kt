@@ -6,14 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import java.time.Duration
 import org.junit.After
@@ -68,8 +60,8 @@ class FeedJobsTest {
         // The appeal's answer is a card the user opens, and its files a list inside it.
         val opens = mapOf(appeal["status"] to listOf("down", activity.getString(R.string.files)))
         val missing = screens.mapNotNull { (item, shown) ->
-            tap(item.toString())
-            opens[item].orEmpty().forEach { tap(it) }
+            Launch.click(item.toString())
+            opens[item].orEmpty().forEach { Launch.click(it) }
             val texts = Launch.texts()
             activity.onBackPressedDispatcher.onBackPressed()
             Launch.settle()
@@ -82,7 +74,7 @@ class FeedJobsTest {
     fun aFilterChipLeavesOnlyItsTypeInTheFeed() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         val appeal = rows("events").first { it["type"] == 6L || it["type"] == 6 }
-        tap(activity.getString(R.string.soc_appeals))
+        Launch.click(activity.getString(R.string.soc_appeals))
         val texts = Launch.texts()
         assertTrue(texts.toString(), appeal["subtitle"] in texts)
         assertFalse(texts.toString(), rows("events").filter { it !== appeal }.any { it["subtitle"] in texts })
@@ -112,8 +104,8 @@ class FeedJobsTest {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         val news = row("news", "7a000000-0000-4000-8000-000000000001")
         val attachment = (news["attachments"] as List<Map<String, Any?>>).first()
-        tap(news["subtitle"].toString())
-        tap(attachment["name"].toString())
+        Launch.click(news["subtitle"].toString())
+        Launch.click(attachment["name"].toString())
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         val uri = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) }).uri.toString()
@@ -123,8 +115,8 @@ class FeedJobsTest {
     @Test
     fun clarifyingADecisionOpensTheWizard() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
-        tap(row("services", "2a000000-0000-4000-8000-000000000002")["status"].toString())
-        tap(activity.getString(R.string.clarify).uppercase())
+        Launch.click(row("services", "2a000000-0000-4000-8000-000000000002")["status"].toString())
+        Launch.click(activity.getString(R.string.clarify).uppercase())
         val destination = Navigation.findNavController(activity, R.id.containerFragment).currentDestination
         assertEquals(Launch.texts().toString(), R.id.applyFragment, destination?.id)
     }
@@ -137,33 +129,6 @@ class FeedJobsTest {
         activity.findViewById<View>(R.id.buttonRefresh)!!.performClick()
         Launch.settle()
         assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
-    }
-
-    /** Taps what shows [text] (or is described so) as a finger does: the nearest clickable node or view around it. */
-    private fun tap(text: String) {
-        val global = WindowManagerGlobal.getInstance()
-        val done = global.viewRootNames.mapNotNull { global.getRootView(it) }.reversed().any { tap(it, text) }
-        assertTrue("nothing shows $text: ${Launch.texts()}", done)
-        Launch.settle()
-    }
-
-    private fun tap(view: View, text: String): Boolean = when {
-        !view.isShown -> false
-        view is RootForTest -> tap(view.semanticsOwner.unmergedRootSemanticsNode, text)
-        view is TextView && view.text.toString() == text ->
-            generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
-        view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-        else -> false
-    }
-
-    private fun tap(node: SemanticsNode, text: String): Boolean {
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-        ) {
-            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            if (click != null) return click.action?.invoke() ?: false
-        }
-        return node.children.any { tap(it, text) }
     }
 
     /** Pulls the screen down from its middle by 400 dp, as a finger does to refresh. */
