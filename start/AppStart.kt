@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.dorrodor.soft.socuslugi.R
 import stubs.server.StubServer
@@ -89,6 +90,11 @@ object Launch {
      */
     fun main(signed: Boolean = false, location: Pair<Double, Double>? = null): MainActivity {
         val context = RuntimeEnvironment.getApplication()
+        // Robolectric runs a frame the moment one is asked for, at the same instant, so an endless
+        // animation (a progress circle) asks again and again and the looper never idles: frames come
+        // every 16 ms of the looper's clock instead, as on a device.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         setOnline(true)
         this.location = location?.let { (lat, lon) ->
             shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -1,10 +1,31 @@
 package com.dorrodor.socuslugi.ui.main
 
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
+import androidx.navigation.Navigation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
@@ -29,10 +50,142 @@ class CabinetJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the whole list on one screen
+    fun eachDocumentKindAndAnActOpenTheirOwnDetailScreen() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        Launch.open(activity, "documentsFragment")
+        val navController = Navigation.findNavController(activity, R.id.containerFragment)
+        // The document's kind -> its screen; the large-family certificate's screen has no QR code.
+        val screens = mapOf(
+            "27c5c319-cef6-4b99-8f31-0bf5afb8d619" to R.id.certificateFragment,
+            "4bc65562-f571-4220-aa43-d61c983b599a" to R.id.largeFamilyFragment,
+            "40b1ea97-3441-4e40-b00c-f0fb6599fd60" to R.id.extractLargeFamiliesFragment,
+            "3e3f9e79-b38a-473d-8b9b-c42a860f16fc" to R.id.vcardFragment,
+            "4816a041-69e3-4c0c-b193-a6ae8cf399e1" to R.id.sanatorium,
+        )
+        for (document in rows("documents")) {
+            tap(document["name"] as String)
+            assertEquals(document["name"].toString(), screens[document["typeId"]], navController.currentDestination?.id)
+            assertTrue(Launch.texts().toString(), document["number"] in Launch.texts())
+            if (document["typeId"] != "4bc65562-f571-4220-aa43-d61c983b599a")
+                assertTrue(document["name"].toString(), nodes().any { (_, it) -> "qr code" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+            activity.onBackPressedDispatcher.onBackPressed()
+            Launch.settle()
+        }
+        val act = rows("acts").first()
+        tap(Launch.texts().first { it.startsWith(act["contractNumber"] as String) })
+        assertEquals(R.id.actDetail, navController.currentDestination?.id)
+        val service = (act["serviceResults"] as List<Map<String, Any?>>).first()["name"]
+        assertTrue(Launch.texts().toString(), service in Launch.texts())
+    }
+
+    @Test
+    fun theChatShowsTheServersMessagesSendsOneAndShowsTheReplyItsEventStreamAnnounces() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        tapTab(activity, R.id.chat)
+        assertTrue(Launch.texts().toString(), rows("messages").all { it["text"] in Launch.texts() })
+
+        type("Добрый день! Нужна справка о составе семьи")
+        tap("Send")
+        assertTrue(rows("messages").any { it["text"] == "Добрый день! Нужна справка о составе семьи" && it["type"] == 1L })
+        assertTrue(Launch.texts().toString(), "Добрый день! Нужна справка о составе семьи" in Launch.texts())
+
+        server.addChatMessage("Справка готова, заберите её в отделении", true)
+        Launch.settle()
+        assertTrue(Launch.texts().toString(), "Справка готова, заберите её в отделении" in Launch.texts())
+    }
+
+    @Test
+    fun theChatTabAsksToSignInWhenSignedOut() {
+        val activity = Launch.main(location = 56.86 to 35.9)
+        tapTab(activity, R.id.chat)
+        assertTrue(Launch.texts().toString(), "К АВТОРИЗАЦИИ" in Launch.texts().map { it.uppercase() })
+    }
+
+    @Test
+    fun anAppointmentOfTheListIsCancelledOnTheServer() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        Launch.open(activity, "appointmentsFragment")
+        val appointment = rows("appointments").single()
+        val service = rows("appointmentServices").first { it["id"] == appointment["serviceId"] }["name"] as String
+        tap(service)
+        assertTrue(Launch.texts().toString(), appointment["number"] in Launch.texts())
+        tap(activity.getString(R.string.cancel_appointment).uppercase())
+        assertTrue(rows("appointments").none { it["id"] == appointment["id"] })
+        assertTrue(Launch.texts().toString(), service !in Launch.texts())
+    }
+
+    @Test
+    fun bookingPutsTheChosenFreeTimeOnTheServer() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        Launch.open(activity, "appointmentsFragment")
+        tap(activity.getString(R.string.to_write).uppercase())
+        val free = rows("freeIntervals").first()
+        val begin = LocalDateTime.parse(free["begin"] as String)
+        tap("service")
+        tap(rows("appointmentServices").first { it["id"] == free["serviceId"] }["name"] as String)
+        tap("department")
+        tap(rows("appointmentDepartments").first { it["id"] == free["departmentId"] }["name"] as String)
+        tap("interval")
+        tap(Launch.texts().first { it.startsWith(begin.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))) })
+        tap(activity.getString(R.string.to_write).uppercase())
+        assertTrue(rows("appointments").toString(), rows("appointments").any {
+            it["serviceId"] == free["serviceId"] && it["departmentId"] == free["departmentId"] &&
+                (it["interval"] as Map<*, *>)["begin"] == free["begin"]
+        })
+    }
+
+    @Test
     fun theLicenceScreenShowsTheLicence() {
         val activity = Launch.main(location = 56.86 to 35.9)
         Launch.open(activity, "licenseFragment")
         val licence = activity.getString(R.string.license_text)
         assertTrue(Launch.texts().any { it.startsWith(licence.take(40)) })
+    }
+
+    private fun tapTab(activity: Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        Launch.settle()
+    }
+
+    /** Every Compose node on screen, with the root view of its window. */
+    private fun nodes(): List<Pair<View, SemanticsNode>> {
+        val global = WindowManagerGlobal.getInstance()
+        fun roots(view: View): List<RootForTest> = when {
+            !view.isShown -> emptyList()
+            view is RootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { window ->
+            roots(window).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.map { window to it }
+        }
+    }
+
+    /** Taps, as a finger does, the middle of what shows [label] (a text, an icon's description or a test tag). */
+    private fun tap(label: String) {
+        val (window, node) = nodes().last { (_, it) ->
+            !it.boundsInWindow.isEmpty && (label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
+                label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                label == it.config.getOrNull(SemanticsProperties.TestTag))
+        }
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            window.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        Launch.settle()
+    }
+
+    /** Types [text] into the text field on screen, as the keyboard does. */
+    private fun type(text: String) {
+        nodes().first { (_, it) -> SemanticsActions.SetText in it.config }.second
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        Launch.settle()
     }
 }
