@@ -102,10 +102,6 @@ object Launch {
             shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; accuracy = 5f }
         }
-        // Frames come every 16 ms of the looper's clock, as a display's do; unpaused, Robolectric
-        // runs the next frame at once, and an endless animation (a loader) never lets the looper idle.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The app waits 5 s for a fix before it looks the region up.
         settle(quietMs = if (location != null) 6_000 else 1_000)

@@ -18,7 +18,6 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
-import org.junit.Ignore
 import androidx.navigation.Navigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +50,6 @@ class CabinetJobsTest {
     }
 
     @Test
-    @Ignore("open: the detail screen shows the labels (Номер, Дата) but not the document's values; cause not yet found")
     @Config(qualifiers = "h2000dp") // the whole list on one screen
     fun eachDocumentKindAndAnActOpenTheirOwnDetailScreen() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
@@ -105,7 +103,6 @@ class CabinetJobsTest {
     }
 
     @Test
-    @Ignore("open: the appointment screen shows the labels but not the values nor the cancel button; cause not yet found")
     fun anAppointmentOfTheListIsCancelledOnTheServer() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.open(activity, "appointmentsFragment")
@@ -119,7 +116,6 @@ class CabinetJobsTest {
     }
 
     @Test
-    @Ignore("open: after tapping ЗАПИСАТЬСЯ no field tagged service is on screen; not yet run further")
     fun bookingPutsTheChosenFreeTimeOnTheServer() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.open(activity, "appointmentsFragment")
