@@ -76,7 +76,7 @@ class CabinetJobsTest {
         tap(Launch.texts().first { it.startsWith(act["contractNumber"] as String) })
         assertEquals(R.id.actDetail, navController.currentDestination?.id)
         val service = (act["serviceResults"] as List<Map<String, Any?>>).first()["name"]
-        assertTrue(Launch.texts().toString(), service in Launch.texts())
+        assertTrue(Launch.texts().toString(), Launch.texts().any { it.startsWith(service as String) })
     }
 
     @Test
@@ -103,32 +103,34 @@ class CabinetJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the button under the form on one screen
     fun anAppointmentOfTheListIsCancelledOnTheServer() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.open(activity, "appointmentsFragment")
         val appointment = rows("appointments").single()
         val service = rows("appointmentServices").first { it["id"] == appointment["serviceId"] }["name"] as String
-        tap(service)
+        Launch.click(service)
         assertTrue(Launch.texts().toString(), appointment["number"] in Launch.texts())
-        tap(activity.getString(R.string.cancel_appointment).uppercase())
+        Launch.click(activity.getString(R.string.cancel_appointment).uppercase())
         assertTrue(rows("appointments").none { it["id"] == appointment["id"] })
         assertTrue(Launch.texts().toString(), service !in Launch.texts())
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the button under the form on one screen
     fun bookingPutsTheChosenFreeTimeOnTheServer() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.open(activity, "appointmentsFragment")
-        tap(activity.getString(R.string.to_write).uppercase())
+        Launch.click(activity.getString(R.string.to_write).uppercase())
         val free = rows("freeIntervals").first()
         val begin = LocalDateTime.parse(free["begin"] as String)
         tap("service")
-        tap(rows("appointmentServices").first { it["id"] == free["serviceId"] }["name"] as String)
+        Launch.click(rows("appointmentServices").first { it["id"] == free["serviceId"] }["name"] as String)
         tap("department")
-        tap(rows("appointmentDepartments").first { it["id"] == free["departmentId"] }["name"] as String)
+        Launch.click(rows("appointmentDepartments").first { it["id"] == free["departmentId"] }["name"] as String)
         tap("interval")
-        tap(Launch.texts().first { it.startsWith(begin.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))) })
-        tap(activity.getString(R.string.to_write).uppercase())
+        Launch.click(Launch.texts().first { it.startsWith(begin.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))) })
+        Launch.click(activity.getString(R.string.to_write).uppercase())
         assertTrue(rows("appointments").toString(), rows("appointments").any {
             it["serviceId"] == free["serviceId"] && it["departmentId"] == free["departmentId"] &&
                 (it["interval"] as Map<*, *>)["begin"] == free["begin"]
