@@ -1,5 +1,16 @@
 package com.dorrodor.socuslugi.ui.main
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -8,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
@@ -49,12 +62,13 @@ class ApplyJobsTest {
     }
 
     @Test
-    fun theWizardOpensFromThePassportAndStepsThroughTheServersData() {
+    fun theWizardSendsTheApplicationAndAnEmptyAccountNumberKeepsTheRequisitesOpen() {
         val activity = passport(signed = true)
         Launch.click("ПОЛУЧИТЬ УСЛУГУ")
         assertEquals(R.id.applyFragment, destination(activity))
         val data = (server.data("applicationData") as Map<String, Any?>)["default"] as Map<String, Any?>
-        Launch.click((data["departments"] as List<Map<String, Any?>>).first()["name"].toString())
+        val department = (data["departments"] as List<Map<String, Any?>>).first()
+        Launch.click(department["name"].toString())
         Launch.click("Далее")
         Launch.click("Заявитель")
         Launch.click("Далее")
@@ -65,7 +79,64 @@ class ApplyJobsTest {
         assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Шаг 4 Добавление документов") + types.map { it["name"] }))
         // Documents that need a scan keep the step from going on until one is attached.
         assertTrue(Launch.texts().toString(), "Далее" !in Launch.texts())
-        Launch.click(types.first()["name"].toString())
-        assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Гражданин", "Выбрать документы")))
+        for (document in listOf("Паспорт гражданина РФ", "Свидетельство о рождении")) {
+            Launch.click(document)
+            choose("Гражданин", "Иванова Мария Петровна")
+            Launch.click("Выбрать документы")
+            pick(activity, "$document.pdf")
+        }
+        Launch.click("Далее")
+        assertTrue(Launch.texts().toString(), "Шаг 5 Заполнение реквизитов" in Launch.texts())
+        Launch.click("add")
+        for ((field, item) in listOf("Способ оповещения" to "На банковский счёт", "Кредитная организация" to "ПАО Сбербанк", "Получатель" to "Иванова Мария Петровна")) {
+            choose(field, item)
+        }
+        Launch.click("Далее")
+        // The account number is left empty: the form says so and stays open.
+        assertTrue(Launch.texts().toString(), "Укажите номер счета" in Launch.texts())
+        assertEquals(R.id.addReqFragment, destination(activity))
+        Launch.type("Номер счёта", "40817810000000000002")
+        Launch.click("Далее")
+        Launch.click("Далее")
+        assertTrue(Launch.texts().toString(), "Шаг 6 Анкетирование" in Launch.texts())
+        Launch.click("Иванова Мария Петровна")
+        Launch.click("Нет")
+        Launch.click("Сохранить")
+        Launch.click("Далее")
+        Launch.click("Отправить заявление")
+        val sent = rows("applications").first()
+        assertEquals(department["id"], sent["departmentId"])
+        assertEquals(rows("servicesToReceive").first()["id"], sent["serviceTypeId"])
+        assertTrue(sent.toString(), "40817810000000000002" in sent["transferDetail"].toString())
+        assertEquals(2, (sent["documents"] as List<*>).size)
+    }
+
+    /**
+     * Opens the drop-down labelled [label] as a finger on it does, through its box (Launch.click reaches
+     * the field inside, which only takes focus), and chooses [item].
+     */
+    private fun choose(label: String, item: String) {
+        val global = WindowManagerGlobal.getInstance()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+        val box = global.viewRootNames.flatMap { roots(global.getRootView(it)) }.reversed().firstNotNullOfOrNull { root ->
+            root.measureAndLayoutForTest()
+            all(root.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { node ->
+                SemanticsProperties.ContentDescription in node.config && SemanticsActions.OnClick in node.config &&
+                    all(node).any { label in it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }.orEmpty() }
+            }
+        } ?: error("no drop-down \"$label\": ${Launch.texts()}")
+        box.config[SemanticsActions.OnClick].action!!()
+        Launch.settle()
+        Launch.click(item)
+    }
+
+    /** Answers the document picker that the app opened with a file [name] of the device. */
+    private fun pick(activity: Activity, name: String) {
+        val file = File(activity.cacheDir, name).apply { writeText("scan of $name") }
+        val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker opened")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Launch.settle()
     }
 }
