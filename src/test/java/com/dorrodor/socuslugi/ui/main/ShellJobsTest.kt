@@ -10,7 +10,16 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.dorrodor.socuslugi.data.App
 import java.net.HttpURLConnection
 import java.net.URL
@@ -18,6 +27,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
 
-/** Jobs 1–3, 15 and 26 from the app's start against the stand-in server. */
+/** Jobs 1–3, 15, 26 and 27 from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class ShellJobsTest {
@@ -103,6 +114,59 @@ class ShellJobsTest {
         Launch.open(activity, "profileFragment")
         val user = server.data("user") as Map<String, Any?>
         assertTrue(Launch.texts().toString(), "${user["given_name"]} ${user["family_name"]}" in Launch.texts())
+    }
+
+    @Test
+    fun signingOutThroughThePortalClearsTheSessionAndOpensTheFeed() {
+        installBrowser()
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        Launch.open(activity, "profileFragment")
+        // The last row of the profile, "sign out"; only its icon takes the tap.
+        tapLast("icon")
+        // The portal's configuration is fetched first, off the main thread.
+        repeat(10) { if (shadowOf(activity).peekNextStartedActivityForResult() == null) Launch.settle() }
+        browser(activity)
+
+        val preferences = (activity.application as App).preferenceRepository
+        assertNull(preferences.accessToken)
+        assertNull(preferences.refreshToken)
+        assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
+    }
+
+    @Test
+    fun aColdStartAsksPlayForAnUpdateAndWithNoStoreGoesOnToTheFeedWithoutAPrompt() {
+        val activity = Launch.main(location = 56.86 to 35.9)
+        // Play Core was asked and, with no store on the device, answered that its API is not available.
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").map { it.msg }.toString(),
+            ShadowLog.getLogsForTag("PlayCore").any { "onError(-9)" in it.msg })
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.data?.host == "play.google.com" })
+        assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
+    }
+
+    /**
+     * Scrolls the screen's list to its end and taps the last thing described as [label] there, as a
+     * finger does (Launch.click takes the first of equal labels and does not scroll).
+     */
+    private fun tapLast(label: String) {
+        fun roots(view: View): List<RootForTest> = when {
+            !view.isShown -> emptyList()
+            view is RootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val global = WindowManagerGlobal.getInstance()
+        val root = global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { roots(it) }.last()
+        root.measureAndLayoutForTest()
+        all(root.semanticsOwner.unmergedRootSemanticsNode).last { SemanticsActions.ScrollBy in it.config }
+            .config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        Launch.settle()
+        root.measureAndLayoutForTest()
+        val node = all(root.semanticsOwner.unmergedRootSemanticsNode).last {
+            !it.boundsInWindow.isEmpty && label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+        Launch.settle()
     }
 
     /** The device's browser, which AppAuth looks for before it opens the portal. */
