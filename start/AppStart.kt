@@ -10,6 +10,9 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -188,6 +191,23 @@ object Launch {
         settle()
     }
 
+    /** Opens the drop-down that reads [field] (its label) with a finger on it, and chooses [item] in it. */
+    fun choose(field: String, item: String) {
+        val label = placed().first { it.text == field }
+        // The drop-down's box opens on a touch that ends within it; its text field only takes the focus.
+        val at = label.node!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            label.window!!.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        settle()
+        click(item)
+    }
+
     /** Types [value] into the shown text field that reads [field] (its label, hint or text). */
     fun type(field: String, value: String) {
         val shown = placed().first { it.text == field }
@@ -206,8 +226,8 @@ object Launch {
             generateSequence(listOf(around)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().firstNotNullOfOrNull(found)
         }
 
-    /** The texts of every shown window (activity, dialogs, pop-ups), views and Compose nodes alike, top to bottom. */
-    fun texts(): List<String> = placed().map { it.text }
+    /** The texts of every shown window (activity, dialogs, pop-ups), views and Compose nodes alike, top to bottom; with [described], the descriptions of icons and images too. */
+    fun texts(described: Boolean = false): List<String> = placed(described).map { it.text }
 
     private class Placed(val at: PointF, val text: String, val view: View? = null, val node: SemanticsNode? = null) {
         var window: View? = null

@@ -1,20 +1,7 @@
 package com.dorrodor.socuslugi.ui.main
 
 import android.app.Activity
-import android.os.Looper
-import android.os.SystemClock
-import android.view.InputDevice
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
@@ -24,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dorrodor.soft.socuslugi.R
 import start.Launch
@@ -64,16 +50,16 @@ class CabinetJobsTest {
             "4816a041-69e3-4c0c-b193-a6ae8cf399e1" to R.id.sanatorium,
         )
         for (document in rows("documents")) {
-            tap(document["name"] as String)
+            Launch.click(document["name"] as String)
             assertEquals(document["name"].toString(), screens[document["typeId"]], navController.currentDestination?.id)
             assertTrue(Launch.texts().toString(), document["number"] in Launch.texts())
             if (document["typeId"] != "4bc65562-f571-4220-aa43-d61c983b599a")
-                assertTrue(document["name"].toString(), nodes().any { (_, it) -> "qr code" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+                assertTrue(document["name"].toString(), "qr code" in Launch.texts(described = true))
             activity.onBackPressedDispatcher.onBackPressed()
             Launch.settle()
         }
         val act = rows("acts").first()
-        tap(Launch.texts().first { it.startsWith(act["contractNumber"] as String) })
+        Launch.click(Launch.texts().first { it.startsWith(act["contractNumber"] as String) })
         assertEquals(R.id.actDetail, navController.currentDestination?.id)
         val service = (act["serviceResults"] as List<Map<String, Any?>>).first()["name"]
         assertTrue(Launch.texts().toString(), Launch.texts().any { it.startsWith(service as String) })
@@ -85,8 +71,8 @@ class CabinetJobsTest {
         tapTab(activity, R.id.chat)
         assertTrue(Launch.texts().toString(), rows("messages").all { it["text"] in Launch.texts() })
 
-        type("Добрый день! Нужна справка о составе семьи")
-        tap("Send")
+        Launch.type("Сообщение", "Добрый день! Нужна справка о составе семьи")
+        Launch.click("Send")
         assertTrue(rows("messages").any { it["text"] == "Добрый день! Нужна справка о составе семьи" && it["type"] == 1L })
         assertTrue(Launch.texts().toString(), "Добрый день! Нужна справка о составе семьи" in Launch.texts())
 
@@ -123,13 +109,10 @@ class CabinetJobsTest {
         Launch.open(activity, "appointmentsFragment")
         Launch.click(activity.getString(R.string.to_write).uppercase())
         val free = rows("freeIntervals").first()
-        val begin = LocalDateTime.parse(free["begin"] as String)
-        tap("service")
-        Launch.click(rows("appointmentServices").first { it["id"] == free["serviceId"] }["name"] as String)
-        tap("department")
-        Launch.click(rows("appointmentDepartments").first { it["id"] == free["departmentId"] }["name"] as String)
-        tap("interval")
-        Launch.click(Launch.texts().first { it.startsWith(begin.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))) })
+        val (begin, end) = listOf(free["begin"], free["end"]).map { LocalDateTime.parse(it as String) }
+        Launch.choose(activity.getString(R.string.service), rows("appointmentServices").first { it["id"] == free["serviceId"] }["name"] as String)
+        Launch.choose(activity.getString(R.string.choice_division), rows("appointmentDepartments").first { it["id"] == free["departmentId"] }["name"] as String)
+        Launch.choose(activity.getString(R.string.select_date), "${begin.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))} – ${end.format(DateTimeFormatter.ofPattern("HH:mm"))}")
         Launch.click(activity.getString(R.string.to_write).uppercase())
         assertTrue(rows("appointments").toString(), rows("appointments").any {
             it["serviceId"] == free["serviceId"] && it["departmentId"] == free["departmentId"] &&
@@ -147,47 +130,6 @@ class CabinetJobsTest {
 
     private fun tapTab(activity: Activity, id: Int) {
         activity.findViewById<View>(id)!!.performClick()
-        Launch.settle()
-    }
-
-    /** Every Compose node on screen, with the root view of its window. */
-    private fun nodes(): List<Pair<View, SemanticsNode>> {
-        val global = WindowManagerGlobal.getInstance()
-        fun roots(view: View): List<RootForTest> = when {
-            !view.isShown -> emptyList()
-            view is RootForTest -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { window ->
-            roots(window).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.map { window to it }
-        }
-    }
-
-    /** Taps, as a finger does, the middle of what shows [label] (a text, an icon's description or a test tag). */
-    private fun tap(label: String) {
-        val (window, node) = nodes().last { (_, it) ->
-            !it.boundsInWindow.isEmpty && (label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
-                label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
-                label == it.config.getOrNull(SemanticsProperties.TestTag))
-        }
-        val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            window.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        Launch.settle()
-    }
-
-    /** Types [text] into the text field on screen, as the keyboard does. */
-    private fun type(text: String) {
-        nodes().first { (_, it) -> SemanticsActions.SetText in it.config }.second
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         Launch.settle()
     }
 }
