@@ -178,11 +178,12 @@ object Launch {
 
     /**
      * Taps what reads [text] (or is described so), in the topmost window that shows it, as a finger does:
-     * its nearest clickable view or Compose node.
+     * its nearest clickable view or Compose node; with [last], the last of those that read the same.
      */
-    fun click(text: String) {
-        val shown = placed(described = true).groupBy { it.window }.values.reversed().flatten()
-            .firstOrNull { it.text == text } ?: error("nothing reads \"$text\": ${texts()}")
+    fun click(text: String, last: Boolean = false) {
+        val shown = placed(described = true).groupBy { it.window }.values.reversed().firstNotNullOfOrNull { window ->
+            window.filter { it.text == text }.let { if (last) it.lastOrNull() else it.firstOrNull() }
+        } ?: error("nothing reads \"$text\": ${texts()}")
         val tap = shown.node?.let { node ->
             generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                 ?: nearest(node) { it.config.getOrNull(SemanticsActions.OnClick)?.action }

@@ -10,14 +10,6 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.dorrodor.socuslugi.data.App
@@ -35,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import ru.dorrodor.soft.socuslugi.R
 import start.Launch
@@ -117,12 +110,13 @@ class ShellJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the whole profile on one screen
     fun signingOutThroughThePortalClearsTheSessionAndOpensTheFeed() {
         installBrowser()
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.open(activity, "profileFragment")
         // The last row of the profile, "sign out"; only its icon takes the tap.
-        tapLast("icon")
+        Launch.click("icon", last = true)
         // The portal's configuration is fetched first, off the main thread.
         repeat(10) { if (shadowOf(activity).peekNextStartedActivityForResult() == null) Launch.settle() }
         browser(activity)
@@ -141,32 +135,6 @@ class ShellJobsTest {
             ShadowLog.getLogsForTag("PlayCore").any { "onError(-9)" in it.msg })
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.data?.host == "play.google.com" })
         assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
-    }
-
-    /**
-     * Scrolls the screen's list to its end and taps the last thing described as [label] there, as a
-     * finger does (Launch.click takes the first of equal labels and does not scroll).
-     */
-    private fun tapLast(label: String) {
-        fun roots(view: View): List<RootForTest> = when {
-            !view.isShown -> emptyList()
-            view is RootForTest -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val global = WindowManagerGlobal.getInstance()
-        val root = global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { roots(it) }.last()
-        root.measureAndLayoutForTest()
-        all(root.semanticsOwner.unmergedRootSemanticsNode).last { SemanticsActions.ScrollBy in it.config }
-            .config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
-        Launch.settle()
-        root.measureAndLayoutForTest()
-        val node = all(root.semanticsOwner.unmergedRootSemanticsNode).last {
-            !it.boundsInWindow.isEmpty && label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
-        Launch.settle()
     }
 
     /** The device's browser, which AppAuth looks for before it opens the portal. */
