@@ -209,6 +209,25 @@ object Launch {
         click(item)
     }
 
+    /** Pulls the screen down from its upper third by 400 dp, as a finger does to refresh. */
+    fun pull(activity: Activity) {
+        val root = activity.window.decorView
+        val step = 20 * root.resources.displayMetrics.density
+        val x = root.width / 2f
+        val y = root.height / 3f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, y)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, y + i * step)
+        send(MotionEvent.ACTION_UP, y + 20 * step)
+        settle()
+    }
+
     /** Types [value] into the shown text field that reads [field] (its label, hint or text). */
     fun type(field: String, value: String) {
         val shown = placed().first { it.text == field }

@@ -3,14 +3,6 @@ package com.dorrodor.socuslugi.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -81,7 +73,7 @@ class ApplyJobsTest {
         assertTrue(Launch.texts().toString(), "Далее" !in Launch.texts())
         for (document in listOf("Паспорт гражданина РФ", "Свидетельство о рождении")) {
             Launch.click(document)
-            choose("Гражданин", "Иванова Мария Петровна")
+            Launch.choose("Гражданин", "Иванова Мария Петровна")
             Launch.click("Выбрать документы")
             pick(activity, "$document.pdf")
         }
@@ -89,7 +81,7 @@ class ApplyJobsTest {
         assertTrue(Launch.texts().toString(), "Шаг 5 Заполнение реквизитов" in Launch.texts())
         Launch.click("add")
         for ((field, item) in listOf("Способ оповещения" to "На банковский счёт", "Кредитная организация" to "ПАО Сбербанк", "Получатель" to "Иванова Мария Петровна")) {
-            choose(field, item)
+            Launch.choose(field, item)
         }
         Launch.click("Далее")
         // The account number is left empty: the form says so and stays open.
@@ -109,27 +101,11 @@ class ApplyJobsTest {
         assertEquals(rows("servicesToReceive").first()["id"], sent["serviceTypeId"])
         assertTrue(sent.toString(), "40817810000000000002" in sent["transferDetail"].toString())
         assertEquals(2, (sent["documents"] as List<*>).size)
-    }
-
-    /**
-     * Opens the drop-down labelled [label] as a finger on it does, through its box (Launch.click reaches
-     * the field inside, which only takes focus), and chooses [item].
-     */
-    private fun choose(label: String, item: String) {
-        val global = WindowManagerGlobal.getInstance()
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-        val box = global.viewRootNames.flatMap { roots(global.getRootView(it)) }.reversed().firstNotNullOfOrNull { root ->
-            root.measureAndLayoutForTest()
-            all(root.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { node ->
-                SemanticsProperties.ContentDescription in node.config && SemanticsActions.OnClick in node.config &&
-                    all(node).any { label in it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }.orEmpty() }
-            }
-        } ?: error("no drop-down \"$label\": ${Launch.texts()}")
-        box.config[SemanticsActions.OnClick].action!!()
+        // Its status shows in the feed once it is pulled for news.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.eventsFragment
         Launch.settle()
-        Launch.click(item)
+        Launch.pull(activity)
+        assertTrue(Launch.texts().toString(), "Заявление принято" in Launch.texts())
     }
 
     /** Answers the document picker that the app opened with a file [name] of the device. */

@@ -1,13 +1,8 @@
 package com.dorrodor.socuslugi.ui.main
 
-import android.app.Activity
 import android.app.DownloadManager
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.Navigation
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,12 +83,12 @@ class FeedJobsTest {
             events.add(0, events.first() + mapOf("id" to java.util.UUID.randomUUID().toString(), "title" to title))
         }
         add("Новая выплата")
-        pull(activity)
+        Launch.pull(activity)
         assertTrue(Launch.texts().toString(), "Новая выплата" in Launch.texts())
 
         Launch.setOnline(false)
         add("Выплата без связи")
-        pull(activity)
+        Launch.pull(activity)
         val texts = Launch.texts()
         assertTrue(texts.toString(), "Новая выплата" in texts)
         assertFalse(texts.toString(), "Выплата без связи" in texts)
@@ -129,24 +124,5 @@ class FeedJobsTest {
         activity.findViewById<View>(R.id.buttonRefresh)!!.performClick()
         Launch.settle()
         assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
-    }
-
-    /** Pulls the screen down from its middle by 400 dp, as a finger does to refresh. */
-    private fun pull(activity: Activity) {
-        val root = activity.window.decorView
-        val step = 20 * root.resources.displayMetrics.density
-        val x = root.width / 2f
-        val y = root.height / 3f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, at: Float) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-        send(MotionEvent.ACTION_DOWN, y)
-        for (i in 1..20) send(MotionEvent.ACTION_MOVE, y + i * step)
-        send(MotionEvent.ACTION_UP, y + 20 * step)
-        Launch.settle()
     }
 }
