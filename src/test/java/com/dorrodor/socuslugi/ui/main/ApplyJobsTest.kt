@@ -108,6 +108,42 @@ class ApplyJobsTest {
         assertTrue(Launch.texts().toString(), "Заявление принято" in Launch.texts())
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    fun aFamilyMemberAddedWithADocumentAndAFiasAddressShowsInTheFamilyStep() {
+        passport(signed = true)
+        Launch.click("ПОЛУЧИТЬ УСЛУГУ")
+        val data = (server.data("applicationData") as Map<String, Any?>)["default"] as Map<String, Any?>
+        Launch.click((data["departments"] as List<Map<String, Any?>>).first()["name"].toString())
+        Launch.click("Далее")
+        Launch.click("Заявитель")
+        Launch.click("Далее")
+        Launch.click("add")
+        for ((field, value) in listOf("Фамилия" to "Иванов", "Имя" to "Пётр", "Отчество" to "Сергеевич")) Launch.type(field, value)
+        Launch.choose("Степень родства с заявителем", "Сын")
+        Launch.choose("Гражданство", "Иностранный гражданин")
+        // The birth date's calendar opens on today.
+        Launch.choose("Дата рождения", "OK")
+        // The identity document's dialog: a birth certificate needs only its series and number.
+        Launch.choose("Документ, удостоверяющий личность", "Серия")
+        Launch.choose("Тип документа", "Свидетельство о рождении")
+        Launch.type("Серия", "I-ОН")
+        Launch.type("Номер", "654321")
+        Launch.click("Сохранить")
+        // The address from the server's FIAS lists: a region, its city, the city's street and house.
+        Launch.choose("Адрес проживания", "Регион")
+        Launch.choose("Регион", "Тверская обл.")
+        Launch.choose("Город или район", "г. Тверь")
+        Launch.choose("Улица", "ул. Советская")
+        Launch.choose("Дом", "10")
+        Launch.click("Сохранить")
+        assertTrue(Launch.texts().toString(), "Тверская обл., г. Тверь, ул. Советская, д. 10" in Launch.texts())
+        Launch.click("Сохранить")
+        val shown = Launch.texts()
+        assertTrue(shown.toString(), "Шаг 3 Выбор членов семьи" in shown && "Сын" in shown)
+        assertTrue(shown.toString(), shown.any { it.split(" ").toSet() == setOf("Иванов", "Пётр", "Сергеевич") })
+    }
+
     /** Answers the document picker that the app opened with a file [name] of the device. */
     private fun pick(activity: Activity, name: String) {
         val file = File(activity.cacheDir, name).apply { writeText("scan of $name") }
