@@ -194,8 +194,16 @@ object Launch {
 
     /** Opens the drop-down that reads [field] (its label) with a finger on it, and chooses [item] in it. */
     fun choose(field: String, item: String) {
-        val label = placed().first { it.text == field }
-        // The drop-down's box opens on a touch that ends within it; its text field only takes the focus.
+        touch(field)
+        click(item)
+    }
+
+    /**
+     * Touches what reads [text] with a finger, down and up at its middle: a drop-down's box, or a field
+     * that opens a dialog, opens on a touch that ends within it; a click action reaches only the text field inside.
+     */
+    fun touch(text: String) {
+        val label = placed().first { it.text == text }
         val at = label.node!!.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -206,7 +214,6 @@ object Launch {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         settle()
-        click(item)
     }
 
     /** Pulls the screen down from its upper third by 400 dp, as a finger does to refresh. */

@@ -125,13 +125,13 @@ class ApplyJobsTest {
         // The birth date's calendar opens on today.
         Launch.choose("Дата рождения", "OK")
         // The identity document's dialog: a birth certificate needs only its series and number.
-        Launch.choose("Документ, удостоверяющий личность", "Серия")
+        Launch.touch("Документ, удостоверяющий личность")
         Launch.choose("Тип документа", "Свидетельство о рождении")
         Launch.type("Серия", "I-ОН")
         Launch.type("Номер", "654321")
         Launch.click("Сохранить")
         // The address from the server's FIAS lists: a region, its city, the city's street and house.
-        Launch.choose("Адрес проживания", "Регион")
+        Launch.touch("Адрес проживания")
         Launch.choose("Регион", "Тверская обл.")
         Launch.choose("Город или район", "г. Тверь")
         Launch.choose("Улица", "ул. Советская")
