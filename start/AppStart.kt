@@ -235,9 +235,9 @@ object Launch {
         settle()
     }
 
-    /** Types [value] into the shown text field that reads [field] (its label, hint or text). */
+    /** Types [value] into the shown text field that reads [field] (its label, hint or text, or the description of its icon). */
     fun type(field: String, value: String) {
-        val shown = placed().first { it.text == field }
+        val shown = placed(described = true).first { it.text == field }
         shown.node?.let { node ->
             nearest(node) { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString(value))
         } ?: (shown.view as TextView).setText(value)

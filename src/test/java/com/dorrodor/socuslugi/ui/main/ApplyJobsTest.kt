@@ -64,19 +64,14 @@ class ApplyJobsTest {
         Launch.click("Далее")
         Launch.click("Заявитель")
         Launch.click("Далее")
-        // The applicant is checked as the one the service is for; no representative step for an applicant.
-        assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Шаг 3 Выбор членов семьи", "Иванова Мария Петровна")))
+        // The applicant is checked as the one the service is for and keeps the family; no representative step for an applicant.
+        assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Шаг 3 Выбор членов семьи", "Иванова Мария Петровна", "Иванов Артём Сергеевич")))
         Launch.click("Далее")
         val types = (data["documentRubrics"] as List<Map<String, Any?>>).flatMap { it["documentTypes"] as List<Map<String, Any?>> }
         assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Шаг 4 Добавление документов") + types.map { it["name"] }))
         // Documents that need a scan keep the step from going on until one is attached.
         assertTrue(Launch.texts().toString(), "Далее" !in Launch.texts())
-        for (document in listOf("Паспорт гражданина РФ", "Свидетельство о рождении")) {
-            Launch.click(document)
-            Launch.choose("Гражданин", "Иванова Мария Петровна")
-            Launch.click("Выбрать документы")
-            pick(activity, "$document.pdf")
-        }
+        attachScans(activity)
         Launch.click("Далее")
         assertTrue(Launch.texts().toString(), "Шаг 5 Заполнение реквизитов" in Launch.texts())
         Launch.click("add")
@@ -92,11 +87,19 @@ class ApplyJobsTest {
         Launch.click("Далее")
         assertTrue(Launch.texts().toString(), "Шаг 6 Анкетирование" in Launch.texts())
         Launch.click("Иванова Мария Петровна")
-        Launch.click("Нет")
+        // "Да" needs a document that confirms it (an act's document, from a file) and leads to the income.
+        Launch.click("Да")
+        Launch.click("Справка о составе семьи")
+        Launch.click("ФАЙЛЫ")
+        pick(activity, "Справка.pdf")
+        Launch.click("Далее")
+        Launch.type("Введите число", "25000")
         Launch.click("Сохранить")
         Launch.click("Далее")
         Launch.click("Отправить заявление")
         val sent = rows("applications").first()
+        val answers = (sent["questionnaires"] as List<Map<String, Any?>>).single()["results"].toString()
+        assertTrue(answers, "25000" in answers && "dc000000-0000-4000-8000-000000000003" in answers)
         assertEquals(department["id"], sent["departmentId"])
         assertEquals(rows("servicesToReceive").first()["id"], sent["serviceTypeId"])
         assertTrue(sent.toString(), "40817810000000000002" in sent["transferDetail"].toString())
@@ -109,14 +112,14 @@ class ApplyJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1000dp")
-    fun aFamilyMemberAddedWithADocumentAndAFiasAddressShowsInTheFamilyStep() {
-        passport(signed = true)
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun aRepresentativeSendsTheApplicationForAFamilyMemberHeAddsWithHisDocumentsAndFiasAddress() {
+        val activity = passport(signed = true)
         Launch.click("ПОЛУЧИТЬ УСЛУГУ")
         val data = (server.data("applicationData") as Map<String, Any?>)["default"] as Map<String, Any?>
         Launch.click((data["departments"] as List<Map<String, Any?>>).first()["name"].toString())
         Launch.click("Далее")
-        Launch.click("Заявитель")
+        Launch.click("Доверенное лицо")
         Launch.click("Далее")
         Launch.click("add")
         for ((field, value) in listOf("Фамилия" to "Иванов", "Имя" to "Пётр", "Отчество" to "Сергеевич")) Launch.type(field, value)
@@ -138,10 +141,50 @@ class ApplyJobsTest {
         Launch.choose("Дом", "10")
         Launch.click("Сохранить")
         assertTrue(Launch.texts().toString(), "Тверская обл., г. Тверь, ул. Советская, д. 10" in Launch.texts())
+        // The registration page: a document of the registration rubric, from a file.
+        Launch.click("Прикрепить файл")
+        Launch.choose("Документы", "Страница паспорта с регистрацией")
+        Launch.click("Выбрать файл")
+        pick(activity, "Регистрация.pdf")
+        assertTrue(Launch.texts().toString(), "Страница паспорта с регистрацией" in Launch.texts())
         Launch.click("Сохранить")
         val shown = Launch.texts()
         assertTrue(shown.toString(), "Шаг 3 Выбор членов семьи" in shown && "Сын" in shown)
-        assertTrue(shown.toString(), shown.any { it.split(" ").toSet() == setOf("Иванов", "Пётр", "Сергеевич") })
+        val son = shown.single { it.split(" ").toSet() == setOf("Иванов", "Пётр", "Сергеевич") }
+        // The representative's step: the citizen he applies for.
+        Launch.click("Далее")
+        assertTrue(Launch.texts().toString(), "Шаг 4 Представитель" in Launch.texts())
+        Launch.click(son)
+        Launch.click("Далее")
+        attachScans(activity)
+        Launch.click("Далее")
+        // The requisites: the user's account that the server holds.
+        Launch.choose("Выбрать реквизиты", "Иванова Мария Петровна, На банковский счёт")
+        Launch.click("Далее")
+        Launch.click(son)
+        Launch.click("Нет")
+        Launch.click("Сохранить")
+        Launch.click("Далее")
+        Launch.click("Отправить заявление")
+        val sent = rows("applications").first()
+        // Sent by the user for his son: the son is the one the service is for, with his document and address.
+        assertEquals("Мария", (sent["delegate"] as Map<String, Any?>)["firstName"])
+        val citizen = (sent["citizens"] as List<Map<String, Any?>>).single { it["firstName"] == "Пётр" }
+        assertEquals(true, citizen["isBasis"])
+        assertTrue(citizen.toString(), "654321" in citizen["passport"].toString() && "г. Тверь" in citizen["address"].toString())
+        assertTrue(sent.toString(), (sent["documents"] as List<Map<String, Any?>>).any {
+            it["citizenId"] == citizen["id"] && it["typeId"] == "dc000000-0000-4000-8000-000000000014"
+        })
+    }
+
+    /** Attaches a scan from a file to each document type of the documents step that needs one. */
+    private fun attachScans(activity: Activity) {
+        for (document in listOf("Паспорт гражданина РФ", "Свидетельство о рождении")) {
+            Launch.click(document)
+            Launch.choose("Гражданин", "Иванова Мария Петровна")
+            Launch.click("Выбрать документы")
+            pick(activity, "$document.pdf")
+        }
     }
 
     /** Answers the document picker that the app opened with a file [name] of the device. */

@@ -42,5 +42,12 @@ class MainActivityTest {
             assertEquals(tab, navController.currentDestination?.id)
             assertTrue(Launch.texts().containsAll(shown))
         }
+        // The services' search (its field has only the search icon) narrows them to those that hold the query.
+        navigation.selectedItemId = R.id.servicesFragment
+        Launch.settle()
+        Launch.click("search")
+        Launch.type("search", "многодетной")
+        val services = (server.data("servicesToReceive") as List<Map<String, Any?>>).map { it["name"] }
+        assertTrue(Launch.texts().toString(), service in Launch.texts() && services.drop(1).none { it in Launch.texts() })
     }
 }

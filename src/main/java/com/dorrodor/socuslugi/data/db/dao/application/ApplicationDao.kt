@@ -134,7 +134,7 @@ interface ApplicationDao {
     fun clearCitizens()
     //citizens
 
-    @Query("DELETE FROM citizen WHERE isBasis = :isBasis")
+    @Query("UPDATE citizen SET isBasis = :isBasis")
     fun clearBaseCitizens(isBasis: Boolean = false)
 
     @Transaction
@@ -142,10 +142,10 @@ interface ApplicationDao {
     fun updateBaseCitizen(id: UUID, isBasis: Boolean = true)
 
     /**
-     * The isNotDeletable column is written with that value for every basis citizen.
+     * The citizen that can't be deleted (the server's basis citizen, the applicant) is the basis again.
      */
     @Transaction
-    @Query("UPDATE citizen SET isNotDeletable = :isNotDeletable WHERE isBasis = :isBasis")
+    @Query("UPDATE citizen SET isBasis = :isBasis WHERE isNotDeletable = :isNotDeletable")
     fun setDefaultBaseCitizen(isBasis: Boolean = true, isNotDeletable: Boolean = true)
 
     @Transaction

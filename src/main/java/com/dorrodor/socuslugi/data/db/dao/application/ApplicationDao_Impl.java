@@ -667,7 +667,7 @@ public final class ApplicationDao_Impl implements ApplicationDao {
     this.__preparedStmtOfClearBaseCitizens = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM citizen WHERE isBasis = ?";
+        final String _query = "UPDATE citizen SET isBasis = ?";
         return _query;
       }
     };
@@ -681,7 +681,7 @@ public final class ApplicationDao_Impl implements ApplicationDao {
     this.__preparedStmtOfSetDefaultBaseCitizen = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE citizen SET isNotDeletable = ? WHERE isBasis = ?";
+        final String _query = "UPDATE citizen SET isBasis = ? WHERE isNotDeletable = ?";
         return _query;
       }
     };
@@ -1111,10 +1111,10 @@ public final class ApplicationDao_Impl implements ApplicationDao {
   public void setDefaultBaseCitizen(final boolean isBasis, final boolean isNotDeletable) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetDefaultBaseCitizen.acquire();
-    int _argIndex = 1;
+    int _argIndex = 2;
     final int _tmp_isNotDeletable = isNotDeletable ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp_isNotDeletable);
-    _argIndex = 2;
+    _argIndex = 1;
     final int _tmp_isBasis = isBasis ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp_isBasis);
     try {

@@ -2,7 +2,6 @@ package com.dorrodor.socuslugi.ui.apply.add_document.act
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import ru.dorrodor.soft.socuslugi.R
 import java.util.Locale
@@ -16,28 +15,20 @@ internal object `ComposableSingletons$AddActDialogKt` {
      * Button label for the camera source; the resource text is upper-cased with Locale.ROOT so the
      * result does not vary with the device language.
      */
-    internal val `lambda-1`: @Composable() (RowScope.() -> Unit) =
-        composableLambdaInstance(
-            -583485156,
-            false
-        ) @Composable { _: RowScope ->
+    internal val `lambda-1`: @Composable() (RowScope.() -> Unit) = {
             androidx.compose.material.Text(
                 stringResource(id = R.string.camera)
                     .uppercase(Locale.ROOT)
             )
-        } as @Composable() (RowScope.() -> Unit)
+        }
     /**
      * Button label for the files source, upper-cased the same locale-independent way as the camera
      * label.
      */
-    internal val `lambda-2`: @Composable() (RowScope.() -> Unit) =
-        composableLambdaInstance(
-            293634309,
-            false
-        ) @Composable { _: RowScope ->
+    internal val `lambda-2`: @Composable() (RowScope.() -> Unit) = {
             androidx.compose.material.Text(
                 stringResource(id = R.string.files)
                     .uppercase(Locale.ROOT)
             )
-        } as @Composable() (RowScope.() -> Unit)
+        }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -53,6 +54,8 @@ class AddRegDocumentDialog : Hilt_AddRegDocumentDialog() {
                 // Collection pauses while the lifecycle is below STARTED, so state is not gathered
                 // while the dialog is hidden.
                 val state = viewModel.uiState.collectAsStateWithLifecycle()
+                // The files are stored: the dialog closes.
+                LaunchedEffect(state.value.isClose) { if (state.value.isClose) dismiss() }
                 AddReq(
                     state = state.value,
                     onApplyDocumentType = { viewModel.applyDocumentType(it) },
