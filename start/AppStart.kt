@@ -157,6 +157,9 @@ object Launch {
         settle()
     }
 
+    /** The id of the screen that the app's navigation shows now. */
+    fun destination(activity: Activity) = Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id
+
     /** Runs the main looper until the screen stops changing (network calls run on their own threads). */
     fun settle(quietMs: Long = 1_000, timeoutMs: Long = 20_000) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -203,7 +206,7 @@ object Launch {
      * that opens a dialog, opens on a touch that ends within it; a click action reaches only the text field inside.
      */
     fun touch(text: String) {
-        val label = placed().first { it.text == text }
+        val label = placed().groupBy { it.window }.values.reversed().firstNotNullOf { window -> window.firstOrNull { it.text == text } }
         val at = label.node!!.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

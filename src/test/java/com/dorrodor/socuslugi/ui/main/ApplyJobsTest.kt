@@ -3,7 +3,6 @@ package com.dorrodor.socuslugi.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +38,6 @@ class ApplyJobsTest {
         return activity
     }
 
-    private fun destination(activity: MainActivity) =
-        Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id
-
     @Test
     fun thePassportShowsTheServersFrguDataAndGettingTheServiceAsksToSignIn() {
         val activity = passport(signed = false)
@@ -50,14 +46,14 @@ class ApplyJobsTest {
         Launch.click("ПОЛУЧИТЬ УСЛУГУ")
         assertTrue(Launch.texts().toString(), "Для обращения за услугой требуется авторизация." in Launch.texts())
         Launch.click("К АВТОРИЗАЦИИ")
-        assertEquals(R.id.auth, destination(activity))
+        assertEquals(R.id.auth, Launch.destination(activity))
     }
 
     @Test
     fun theWizardSendsTheApplicationAndAnEmptyAccountNumberKeepsTheRequisitesOpen() {
         val activity = passport(signed = true)
         Launch.click("ПОЛУЧИТЬ УСЛУГУ")
-        assertEquals(R.id.applyFragment, destination(activity))
+        assertEquals(R.id.applyFragment, Launch.destination(activity))
         val data = (server.data("applicationData") as Map<String, Any?>)["default"] as Map<String, Any?>
         val department = (data["departments"] as List<Map<String, Any?>>).first()
         Launch.click(department["name"].toString())
@@ -81,7 +77,7 @@ class ApplyJobsTest {
         Launch.click("Далее")
         // The account number is left empty: the form says so and stays open.
         assertTrue(Launch.texts().toString(), "Укажите номер счета" in Launch.texts())
-        assertEquals(R.id.addReqFragment, destination(activity))
+        assertEquals(R.id.addReqFragment, Launch.destination(activity))
         Launch.type("Номер счёта", "40817810000000000002")
         Launch.click("Далее")
         Launch.click("Далее")

@@ -5,7 +5,6 @@ import android.view.View
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
-import androidx.navigation.Navigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +39,6 @@ class CabinetJobsTest {
     fun eachDocumentKindAndAnActOpenTheirOwnDetailScreen() {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.open(activity, "documentsFragment")
-        val navController = Navigation.findNavController(activity, R.id.containerFragment)
         // The document's kind -> its screen; the large-family certificate's screen has no QR code.
         val screens = mapOf(
             "27c5c319-cef6-4b99-8f31-0bf5afb8d619" to R.id.certificateFragment,
@@ -51,7 +49,7 @@ class CabinetJobsTest {
         )
         for (document in rows("documents")) {
             Launch.click(document["name"] as String)
-            assertEquals(document["name"].toString(), screens[document["typeId"]], navController.currentDestination?.id)
+            assertEquals(document["name"].toString(), screens[document["typeId"]], Launch.destination(activity))
             assertTrue(Launch.texts().toString(), document["number"] in Launch.texts())
             if (document["typeId"] != "4bc65562-f571-4220-aa43-d61c983b599a")
                 assertTrue(document["name"].toString(), "qr code" in Launch.texts(described = true))
@@ -60,7 +58,7 @@ class CabinetJobsTest {
         }
         val act = rows("acts").first()
         Launch.click(Launch.texts().first { it.startsWith(act["contractNumber"] as String) })
-        assertEquals(R.id.actDetail, navController.currentDestination?.id)
+        assertEquals(R.id.actDetail, Launch.destination(activity))
         val service = (act["serviceResults"] as List<Map<String, Any?>>).first()["name"]
         assertTrue(Launch.texts().toString(), Launch.texts().any { it.startsWith(service as String) })
     }

@@ -2,7 +2,6 @@ package com.dorrodor.socuslugi.ui.main
 
 import android.app.DownloadManager
 import android.view.View
-import androidx.navigation.Navigation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,8 +111,7 @@ class FeedJobsTest {
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.click(row("services", "2a000000-0000-4000-8000-000000000002")["status"].toString())
         Launch.click(activity.getString(R.string.clarify).uppercase())
-        val destination = Navigation.findNavController(activity, R.id.containerFragment).currentDestination
-        assertEquals(Launch.texts().toString(), R.id.applyFragment, destination?.id)
+        assertEquals(Launch.texts().toString(), R.id.applyFragment, Launch.destination(activity))
     }
 
     @Test
@@ -123,6 +121,6 @@ class FeedJobsTest {
         assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf(activity.getString(R.string.error), "Сервер не отвечает")))
         activity.findViewById<View>(R.id.buttonRefresh)!!.performClick()
         Launch.settle()
-        assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
+        assertEquals(R.id.eventsFragment, Launch.destination(activity))
     }
 }

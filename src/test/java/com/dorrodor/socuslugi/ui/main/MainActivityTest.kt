@@ -1,6 +1,5 @@
 package com.dorrodor.socuslugi.ui.main
 
-import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ class MainActivityTest {
         assertTrue(Launch.texts().containsAll(feed))
 
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
-        val navController = Navigation.findNavController(activity, R.id.containerFragment)
         val service = (server.data("servicesToReceive") as List<Map<String, Any?>>).first()["name"]
         for ((tab, shown) in listOf(
             R.id.servicesFragment to listOf(service),
@@ -39,7 +37,7 @@ class MainActivityTest {
         )) {
             navigation.selectedItemId = tab
             Launch.settle()
-            assertEquals(tab, navController.currentDestination?.id)
+            assertEquals(tab, Launch.destination(activity))
             assertTrue(Launch.texts().containsAll(shown))
         }
         // The services' search (its field has only the search icon) narrows them to those that hold the query.

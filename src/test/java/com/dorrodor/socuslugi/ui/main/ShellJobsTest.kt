@@ -11,7 +11,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import com.dorrodor.socuslugi.data.App
 import java.net.HttpURLConnection
 import java.net.URL
@@ -124,7 +123,7 @@ class ShellJobsTest {
         val preferences = (activity.application as App).preferenceRepository
         assertNull(preferences.accessToken)
         assertNull(preferences.refreshToken)
-        assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
+        assertEquals(R.id.eventsFragment, Launch.destination(activity))
     }
 
     @Test
@@ -134,7 +133,7 @@ class ShellJobsTest {
         assertTrue(ShadowLog.getLogsForTag("PlayCore").map { it.msg }.toString(),
             ShadowLog.getLogsForTag("PlayCore").any { "onError(-9)" in it.msg })
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.data?.host == "play.google.com" })
-        assertEquals(R.id.eventsFragment, Navigation.findNavController(activity, R.id.containerFragment).currentDestination?.id)
+        assertEquals(R.id.eventsFragment, Launch.destination(activity))
     }
 
     /** The device's browser, which AppAuth looks for before it opens the portal. */
