@@ -62,6 +62,10 @@ class ApplyJobsTest {
         Launch.click("Далее")
         // The applicant is checked as the one the service is for and keeps the family; no representative step for an applicant.
         assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Шаг 3 Выбор членов семьи", "Иванова Мария Петровна", "Иванов Артём Сергеевич")))
+        // Back goes to the role step, and next comes back.
+        Launch.click("Назад")
+        assertTrue(Launch.texts().toString(), "Шаг 2 Выбор роли" in Launch.texts())
+        Launch.click("Далее")
         Launch.click("Далее")
         val types = (data["documentRubrics"] as List<Map<String, Any?>>).flatMap { it["documentTypes"] as List<Map<String, Any?>> }
         assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Шаг 4 Добавление документов") + types.map { it["name"] }))
