@@ -184,9 +184,7 @@ object Launch {
      * its nearest clickable view or Compose node; with [last], the last of those that read the same.
      */
     fun click(text: String, last: Boolean = false) {
-        val shown = placed(described = true).groupBy { it.window }.values.reversed().firstNotNullOfOrNull { window ->
-            window.filter { it.text == text }.let { if (last) it.lastOrNull() else it.firstOrNull() }
-        } ?: error("nothing reads \"$text\": ${texts()}")
+        val shown = topmost(text, described = true, last)
         val tap = shown.node?.let { node ->
             generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                 ?: nearest(node) { it.config.getOrNull(SemanticsActions.OnClick)?.action }
@@ -206,7 +204,7 @@ object Launch {
      * that opens a dialog, opens on a touch that ends within it; a click action reaches only the text field inside.
      */
     fun touch(text: String) {
-        val label = placed().groupBy { it.window }.values.reversed().firstNotNullOf { window -> window.firstOrNull { it.text == text } }
+        val label = topmost(text, described = false)
         val at = label.node!!.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -218,6 +216,12 @@ object Launch {
         }
         settle()
     }
+
+    /** What reads [text] in the topmost window that shows it; with [last], the last of those there. */
+    private fun topmost(text: String, described: Boolean, last: Boolean = false): Placed =
+        placed(described).groupBy { it.window }.values.reversed().firstNotNullOfOrNull { window ->
+            window.filter { it.text == text }.let { if (last) it.lastOrNull() else it.firstOrNull() }
+        } ?: error("nothing reads \"$text\": ${texts()}")
 
     /** Pulls the screen down from its upper third by 400 dp, as a finger does to refresh. */
     fun pull(activity: Activity) {

@@ -38,6 +38,19 @@ class ApplyJobsTest {
         return activity
     }
 
+    /** The wizard's data that the server holds for its services. */
+    private fun applicationData() = (server.data("applicationData") as Map<String, Any?>)["default"] as Map<String, Any?>
+
+    /** Opens the wizard from the first service's passport, signed in, and goes on from its first department. */
+    private fun wizard(): MainActivity {
+        val activity = passport(signed = true)
+        Launch.click("ПОЛУЧИТЬ УСЛУГУ")
+        assertEquals(R.id.applyFragment, Launch.destination(activity))
+        Launch.click((applicationData()["departments"] as List<Map<String, Any?>>).first()["name"].toString())
+        Launch.click("Далее")
+        return activity
+    }
+
     @Test
     fun thePassportShowsTheServersFrguDataAndGettingTheServiceAsksToSignIn() {
         val activity = passport(signed = false)
@@ -51,13 +64,9 @@ class ApplyJobsTest {
 
     @Test
     fun theWizardSendsTheApplicationAndAnEmptyAccountNumberKeepsTheRequisitesOpen() {
-        val activity = passport(signed = true)
-        Launch.click("ПОЛУЧИТЬ УСЛУГУ")
-        assertEquals(R.id.applyFragment, Launch.destination(activity))
-        val data = (server.data("applicationData") as Map<String, Any?>)["default"] as Map<String, Any?>
+        val activity = wizard()
+        val data = applicationData()
         val department = (data["departments"] as List<Map<String, Any?>>).first()
-        Launch.click(department["name"].toString())
-        Launch.click("Далее")
         Launch.click("Заявитель")
         Launch.click("Далее")
         // The applicant is checked as the one the service is for and keeps the family; no representative step for an applicant.
@@ -114,11 +123,7 @@ class ApplyJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     fun aRepresentativeSendsTheApplicationForAFamilyMemberHeAddsWithHisDocumentsAndFiasAddress() {
-        val activity = passport(signed = true)
-        Launch.click("ПОЛУЧИТЬ УСЛУГУ")
-        val data = (server.data("applicationData") as Map<String, Any?>)["default"] as Map<String, Any?>
-        Launch.click((data["departments"] as List<Map<String, Any?>>).first()["name"].toString())
-        Launch.click("Далее")
+        val activity = wizard()
         Launch.click("Доверенное лицо")
         Launch.click("Далее")
         Launch.click("add")
