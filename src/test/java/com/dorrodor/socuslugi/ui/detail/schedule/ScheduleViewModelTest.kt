@@ -68,7 +68,7 @@ class ScheduleViewModelTest {
 
         viewModel.setRating(4)
         viewModel.setRatingNote("Всё сделано вовремя")
-        await { viewModel.uiState.value.isButtonRatingEditable }
+        await { viewModel.uiState.value.isButtonRatingEditable && viewModel.uiState.value.ratingNote.isNotEmpty() }
         viewModel.estimate()
         await { viewModel.uiState.value.isDialogInit && !viewModel.uiState.value.isRatingLoad }
 
