@@ -207,14 +207,17 @@ object Launch {
         val label = topmost(text, described = false)
         val at = label.node!!.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            label.window!!.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) finger(label.window!!, time, action, at.x, at.y, 50)
         settle()
+    }
+
+    /** Sends [window] one finger event of a gesture begun at [down], and runs the main looper for [ms]. */
+    private fun finger(window: View, down: Long, action: Int, x: Float, y: Float, ms: Long) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        window.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     /** What reads [text] in the topmost window that shows it; with [last], the last of those there. */
@@ -230,21 +233,16 @@ object Launch {
         val x = root.width / 2f
         val y = root.height / 3f
         val down = SystemClock.uptimeMillis()
-        fun send(action: Int, at: Float) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
+        fun send(action: Int, at: Float) = finger(root, down, action, x, at, 16)
         send(MotionEvent.ACTION_DOWN, y)
         for (i in 1..20) send(MotionEvent.ACTION_MOVE, y + i * step)
         send(MotionEvent.ACTION_UP, y + 20 * step)
         settle()
     }
 
-    /** Types [value] into the shown text field that reads [field] (its label, hint or text, or the description of its icon). */
+    /** Types [value] into the text field that reads [field] (its label, hint or text, or the description of its icon), in the topmost window that shows it. */
     fun type(field: String, value: String) {
-        val shown = placed(described = true).first { it.text == field }
+        val shown = topmost(field, described = true)
         shown.node?.let { node ->
             nearest(node) { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString(value))
         } ?: (shown.view as TextView).setText(value)
