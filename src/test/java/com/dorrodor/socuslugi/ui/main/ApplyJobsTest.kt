@@ -71,6 +71,11 @@ class ApplyJobsTest {
         Launch.click("Далее")
         // The applicant is checked as the one the service is for and keeps the family; no representative step for an applicant.
         assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Шаг 3 Выбор членов семьи", "Иванова Мария Петровна", "Иванов Артём Сергеевич")))
+        // A member opened from the list shows his names from the server.
+        Launch.click("Иванов Артём Сергеевич")
+        assertTrue(Launch.texts().toString(), Launch.texts().containsAll(listOf("Иванов", "Артём", "Сергеевич")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.settle()
         // Back goes to the role step, and next comes back.
         Launch.click("Назад")
         assertTrue(Launch.texts().toString(), "Шаг 2 Выбор роли" in Launch.texts())

@@ -153,10 +153,10 @@ class AddCitizenFragment : Hilt_AddCitizenFragment<AddCitizenViewModel>() {
         val citizenshipDatePicker = remember {
             getPicker().apply { addOnPositiveButtonClickListener { setCitizenshipDate(it.toLocalDateTime()) } }
         }
-        var lastName by remember { mutableStateOf(state.dLastName) }
-        var firstName by remember { mutableStateOf(state.dFirstName) }
-        var middleName by remember { mutableStateOf(state.dMiddleName) }
-        var snils by remember { mutableStateOf(state.dSnils) }
+        var lastName by remember(state.citizen?.id) { mutableStateOf(state.dLastName) }
+        var firstName by remember(state.citizen?.id) { mutableStateOf(state.dFirstName) }
+        var middleName by remember(state.citizen?.id) { mutableStateOf(state.dMiddleName) }
+        var snils by remember(state.citizen?.id) { mutableStateOf(state.dSnils) }
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(16.dp)
