@@ -67,11 +67,9 @@ interface AppointmentApi {
     fun deleteAppointment(@Path("id") id: UUID): Call<ResponseBody>
 
     companion object {
-        // Evaluated once when the companion is first touched, so every later default-argument call
-        // reuses that same moment rather than the current time.
-        val beginString = LocalDateTime.now().toIsoDateTimeString()
-        // Thirty days after that first-access moment, fixing the default window as begin to begin
-        // plus 30 days for the life of the process.
-        val endString = LocalDateTime.now().plusDays(30).toIsoDateTimeString()
+        // Evaluated on each access, so every default-argument call uses the current time.
+        val beginString get() = LocalDateTime.now().toIsoDateTimeString()
+        // Thirty days after the current time, making the default window now to now plus 30 days.
+        val endString get() = LocalDateTime.now().plusDays(30).toIsoDateTimeString()
     }
 }
