@@ -205,7 +205,7 @@ class ApplicationRepositoryImpl @Inject constructor(
             val (qTypeId, citizenId) = key
             QuestionnaireDTO(
                 typeId = qTypeId.toString(),
-                serviceTypeId = typeId!!.toString(),
+                serviceTypeId = typeId.toString(),
                 citizenId = citizenId.toString(),
                 results = items.map { answer ->
                     QuestionnaireResultDTO(
