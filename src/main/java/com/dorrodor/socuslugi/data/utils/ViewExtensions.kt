@@ -66,7 +66,7 @@ fun SearchView.textChangeFlow(): Flow<String?> = callbackFlow {
 // Appends a red asterisk marking the text as required.
 fun CharSequence?.setRequired(): SpannedString {
     val builder = SpannableStringBuilder()
-    builder.append(this)
+    builder.append(this ?: "")
     val span = ForegroundColorSpan(Color.RED)
     // Start of the span is the old length, so only the appended asterisk is coloured; for "Name"
     // the span covers index 4 to 5.
