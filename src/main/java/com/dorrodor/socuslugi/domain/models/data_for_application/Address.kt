@@ -71,7 +71,7 @@ data class Address (
         else -> false
     }
 
-    // additionalInfo fills two slots of the DTO
+    // Each field fills its matching slot of the DTO
     fun toAddressDTO() =  AddressDTO(
         id?.toString(),
         type,
@@ -81,7 +81,7 @@ data class Address (
         city,
         street,
         house,
-        additionalInfo,
+        building,
         structure,
         flat,
         room,

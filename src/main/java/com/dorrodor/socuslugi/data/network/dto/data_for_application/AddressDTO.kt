@@ -49,8 +49,7 @@ data class AddressDTO(
 		id = this.id?.let { UUID.fromString(it) },
 		type = this.type,
 		additionalInfo = this.additionalInfo,
-		// building is filled from additionalInfo, not from the DTO's building field
-		building = this.additionalInfo,
+		building = this.building,
 		city = this.city,
 		district = this.district,
 		fiasApartmentRoom = this.fiasApartmentRoom,
