@@ -91,8 +91,8 @@ class ApplyViewModel @Inject constructor(
                     applicationRepository.loadDataForApplication(serviceTypeId)
                 }
 
-                // On failure, nothing is stored and the block below still runs when applicationId
-                // is set; the load failure itself does not reach onFailure.
+                // On failure, nothing is stored and the load failure is passed on to onFailure.
+                dataForApplicationResult.getOrThrow()
                 dataForApplicationResult.onSuccess { result ->
                     clearCounter()
 
@@ -186,6 +186,7 @@ class ApplyViewModel @Inject constructor(
                         applicationRepository.loadApplication(applicationId)
                     }
 
+                    loadApplicationResult.getOrThrow()
                     loadApplicationResult.onSuccess { result ->
                         clearCounter()
                         // UUID.fromString throws on a malformed typeId or citizenId, which fails
@@ -326,7 +327,8 @@ class ApplyViewModel @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    items = result
+                    items = result,
+                    currentStep = it.currentStep.coerceAtMost(result.size - 1)
                 )
             }
 
