@@ -78,16 +78,16 @@ class AddCitizenViewModel @Inject constructor(
             // are left out of the document list.
             val esiaFiles = it.second.filter { it.rubricId == 14 && it.citizenId == citizenId }
             val esiaDocumentGroup = esiaFiles.groupBy { it.typeId }
-            // Only the dictionary entry with id 0 is used; if it is absent, the document lookup
-            // below throws and the catch stops this collection.
+            // Only the dictionary entry with id 0 is used; if it is absent, or a type is not found
+            // in it, the files of that type are left out of the document list.
             val dictionary = it.third.find { it.id == 0L }
-            val documents = esiaDocumentGroup.values.map {
+            val documents = esiaDocumentGroup.values.mapNotNull {
                 // Each group becomes one entry whose count is the number of files of that type,
                 // e.g. three files of one type give count = 3.
                 CitizenAndDocument(
                     documentType = dictionary?.documentTypes?.find { dct ->
                         dct.id == it.first().typeId
-                    }!!,
+                    } ?: return@mapNotNull null,
                     countDoc = it.size
                 )
             }
