@@ -166,7 +166,8 @@ class AddReqViewModel @Inject constructor(
                     _uiState.update { state.copy(
                         currentReq = currentReq.copy(
                             td = currentReq.td.copy(
-                                method = method
+                                method = method,
+                                creditOrganizationId = null
                             ),
                             creditOrganization = null,
                         ),
