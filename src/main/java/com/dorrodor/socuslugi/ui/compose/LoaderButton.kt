@@ -31,7 +31,7 @@ fun LoaderButton(
     ) {
         if (isLoading) {
             CircularProgressIndicator(
-                modifier = modifier.align(Alignment.CenterVertically)
+                modifier = Modifier.align(Alignment.CenterVertically)
                     .size(16.dp),
                 color = ButtonDefaults.buttonColors().contentColor(enabled = enabled && !isLoading).value,
                 strokeWidth = 2.dp
@@ -39,7 +39,7 @@ fun LoaderButton(
         }
         Text(
             text = text,
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .padding(horizontal = 8.dp),
             color = ButtonDefaults.buttonColors().contentColor(
