@@ -13,6 +13,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -35,17 +36,18 @@ fun ClickableTextField(
     val requester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     val interactionSource = remember { MutableInteractionSource() }
+    val currentAction = rememberUpdatedState(action)
     // The field is read-only; a completed press drops focus and runs the action instead of editing
     LaunchedEffect(Unit) {
-        // LaunchedEffect(Unit) starts once, so this lambda keeps the first action and focusManager
-        // it saw; a new action passed on recomposition is not picked up.
+        // LaunchedEffect(Unit) starts once, so this lambda keeps the first focusManager it saw;
+        // the action is read through currentAction, so the latest one passed is run.
         interactionSource.interactions.collect {
             when (it) {
                 is PressInteraction.Release -> {
                     // Clearing focus first keeps the read-only field from staying highlighted
                     // while the action runs.
                     focusManager.clearFocus()
-                    action.invoke()
+                    currentAction.value.invoke()
                 }
                 else -> {}
             }
