@@ -110,7 +110,7 @@ fun SearchableScaffold(
                     title = {
                         TextField(value = query,
                             onValueChange = { query = it },
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxSize()
                                 .focusRequester(focusRequester),
                             colors = TextFieldDefaults.textFieldColors(
@@ -129,7 +129,7 @@ fun SearchableScaffold(
                                     } else {
                                         "close"
                                     },
-                                    modifier = modifier.clickable {
+                                    modifier = Modifier.clickable {
                                         // A query of only spaces counts as blank, so the icon
                                         // focuses the field instead of clearing it.
                                         if (query.isNotBlank()) {
@@ -160,7 +160,7 @@ fun SearchableScaffold(
             Box {
                 // Drawn first in the Box, so the LazyColumn sits above it.
                 if (emptyText.value.isNotEmpty()) ContainerEmpty(text = emptyText.value)
-                LazyColumn(modifier = modifier.testTag("search"), state = scroll) {
+                LazyColumn(modifier = Modifier.testTag("search"), state = scroll) {
                     items(filtered.value) { item ->
                         Row(
                             modifier = Modifier
@@ -195,15 +195,15 @@ fun SearchableScaffold(
                             // text and spacer split the whole width.
                             Text(
                                 text = item.toString(),
-                                modifier = modifier.weight(0.89F),
+                                modifier = Modifier.weight(0.89F),
                                 style = MaterialTheme.typography.h6
                             )
-                            Spacer(modifier = modifier.weight(0.01F))
+                            Spacer(modifier = Modifier.weight(0.01F))
                             if (selected.contains(item)) {
                                 Icon(
                                     painter = painterResource(id = R.drawable.ic_check_gray),
                                     contentDescription = "check",
-                                    modifier = modifier
+                                    modifier = Modifier
                                         .align(Alignment.CenterVertically)
                                         .weight(0.1F),
                                 )
@@ -216,7 +216,7 @@ fun SearchableScaffold(
                 // list either fitting or still able to scroll forward.
                 AnimatedVisibility(
                     visible = visible.value && !data.isSingle && selected.isNotEmpty() && emptyText.value.isEmpty(),
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(all = 8.dp)
                         .align(Alignment.BottomCenter),
                 ) {
