@@ -40,7 +40,7 @@ fun SetTextField(
     // The source is remembered so the collector below keeps watching the same instance across
     // recompositions.
     val source = remember { MutableInteractionSource() }
-    // The field itself is disabled, so a press on it runs the action
+    // The field itself is read-only, so a press on it runs the action
     LaunchedEffect(Unit) {
         // The effect is keyed on Unit, so it starts once and collects for as long as the field
         // stays in composition.
@@ -50,14 +50,14 @@ fun SetTextField(
             if (it is PressInteraction.Release) action()
         }
     }
-    // With readOnly and disabled set, onValueChange is never called; text shown comes only from
+    // With readOnly set, onValueChange is never called; text shown comes only from
     // value.
     TextField(
         value = value,
         onValueChange = {},
         modifier = modifier.fillMaxWidth(),
         readOnly = true,
-        enabled = false,
+        enabled = true,
         label = {
             Text(text = label)
         },
