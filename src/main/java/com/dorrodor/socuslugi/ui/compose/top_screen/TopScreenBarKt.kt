@@ -82,7 +82,7 @@ fun TopScreenBar(
                                 state.value = ""
                                 onQueryChange("")
                                 isSearch.value = !isSearch.value
-                            }) {}
+                            }, content = ComposableSingletons.TopScreenBarKt.lambda_3)
                         },
                         endIcon = {
                             Icon(
@@ -163,7 +163,7 @@ fun TopScreenBar(
                                     Badge(
                                         color = if (isAuth) greenBadge else Color.Red
                                     ) {}
-                                }) {}
+                                }, content = ComposableSingletons.TopScreenBarKt.lambda_6)
                             }
                         }
                     ) {
