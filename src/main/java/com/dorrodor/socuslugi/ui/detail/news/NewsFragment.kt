@@ -85,7 +85,8 @@ class NewsFragment : Hilt_NewsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loaded once per fragment; a recreated view keeps the news already in the view model.
-        if (savedInstanceState == null) viewModel.loadNews(newsId, false)
+        val current = viewModel.uiState.value
+        if (current.news == null && !current.isLoad) viewModel.loadNews(newsId, false)
     }
 
     override fun onCreateView(
