@@ -98,9 +98,8 @@ class EventsViewModel @Inject constructor(
             if (newRegion.isSuccess) {
                 val it = newRegion.getOrNull()
                 // Runs only when the lookup did not throw. A missing location or region gives
-                // null, and a null name differs from any stored name, so the stored region and
-                // both server URLs are then overwritten with null.
-                if (preferenceRepository.region != it?.region?.name)
+                // null, and then the stored region and both server URLs are kept as they are.
+                if (it != null && preferenceRepository.region != it.region?.name)
                 {
                     preferenceRepository.region = it?.region?.name
                     preferenceRepository.authBaseUrl = it?.server?.url
