@@ -296,15 +296,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
         subtitle: String = "subtitle",
         style: TextStyle = TextStyle.Default,
     ) {
-        // The caller's modifier, including its clickable, is applied to the icon image, not to the
-        // whole row, so only the icon area reacts to taps; the row padding is always 8.dp.
+        // The caller's modifier, including its clickable, is applied to the whole row, so the icon
+        // and the text react to taps; the row padding is always 8.dp.
         ContentWithIcon(
-            modifier = Modifier.padding(8.dp),
+            modifier = modifier.padding(8.dp),
             startIcon = {
                 Image(
                     painter = painterResource(id = icon),
                     contentDescription = "icon",
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = 10.dp,
                         end = 20.dp,
                     ),
