@@ -29,8 +29,8 @@ class FileUtils @Inject constructor() {
     // Truncates the base name so that base name, dot and extension fit into 252 bytes
     private fun safeFileName(name: String): String {
         val reqLen = 252
-        // Includes the dot; with no extension this is still 1, so a dot is always appended.
-        val extLen = name.getExt().encodeToByteArray().size + 1
+        // Includes the dot; with no extension this is 0 and no dot is appended.
+        val extLen = if (name.getExt().isEmpty()) 0 else name.getExt().encodeToByteArray().size + 1
         val maxFileName = reqLen - extLen
         // Byte length of the base name; for "report.pdf" this is 10 - 4 = 6.
         val fileLen = name.encodeToByteArray().size - extLen
@@ -39,7 +39,7 @@ class FileUtils @Inject constructor() {
         // character.
         val clearName = name.encodeToByteArray()
             .sliceArray(0 until fileLen.coerceAtMost(maxFileName))
-            .decodeToString() + "." + name.getExt()
+            .decodeToString() + (if (name.getExt().isEmpty()) "" else "." + name.getExt())
 
         // Runs after truncation, so replacing ".." keeps the length within the limit.
         return badCharacters.fold(clearName) { acc, s -> acc.replace(s, "_") }
