@@ -108,6 +108,7 @@ class CChatRepository @Inject constructor(
                 .execute()
 
             if (!rawResponse.isSuccessful) {
+                _availableChatFlow.emit(false)
                 return false
             }
             // A null body counts as unavailable, and the flow gets the same value that is
