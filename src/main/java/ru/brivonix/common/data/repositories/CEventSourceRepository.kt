@@ -43,7 +43,7 @@ class CEventSourceRepository @Inject constructor(
 
     private val _statusSSE: MutableStateFlow<StatusSSE> = MutableStateFlow(StatusSSE.NoConnect)
     val statusSSE: StateFlow<StatusSSE> = _statusSSE
-    private val chatChannel = Channel<EventSSE.Message>()
+    private val chatChannel = Channel<EventSSE.Message>(Channel.UNLIMITED)
     val eventMessage: Flow<EventSSE.Message> = chatChannel.receiveAsFlow()
 
     init {
@@ -67,7 +67,9 @@ class CEventSourceRepository @Inject constructor(
 
                 when {
                     statusSSE is StatusSSE.NoConnect && isToken && isInternet && isChatAvailable -> {
-                        initEventSource(token)
+                        // One connection at a time: while the first is still opening, a later
+                        // emission leaves it be; a failure hands over to the reconnect branch.
+                        if (eventSource == null) initEventSource(token)
                     }
                     // Covers OnClose and OnFailure; NoConnect is caught by the branch above, so
                     // this only runs after a connection existed or was attempted.
@@ -120,8 +122,8 @@ class CEventSourceRepository @Inject constructor(
             // Only events of type "CHAT" are forwarded; other types are only logged.
             when (type) {
                 "CHAT" -> {
-                    // trySend on a rendezvous channel drops the message when no collector is
-                    // waiting on eventMessage at that moment.
+                    // trySend on an unlimited channel buffers the message until a collector
+                    // reads it from eventMessage.
                     chatChannel.trySend(EventSSE.Message(data))
                 }
             }
