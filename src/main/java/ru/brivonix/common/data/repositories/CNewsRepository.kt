@@ -112,10 +112,10 @@ class CNewsRepository @Inject constructor(
         },
         onError = {
             dataBase.withTransaction {
-                // This clears the whole news table and the list timestamp, not just this detail or
-                // its own "news_<id>" timestamp.
-                newsDao.clearNews()
-                timestampRepository.remove(PREFIX_NEWS)
+                // This clears only this detail and its own "news_<id>" timestamp, leaving the list
+                // and the list timestamp untouched.
+                newsDao.deleteNewsDetailById(id)
+                timestampRepository.remove("${PREFIX_NEWS}_$id")
             }
         },
         onStorage = {
