@@ -85,7 +85,7 @@ class CommonLayers(val server: StubServer) {
     }
 
     init {
-        // The app's shell collects these events; their channels hold a setter until someone does.
+        // The app's shell collects these events.
         preferences.eventAuth.launchIn(scope)
         preferences.eventAuthUrlChange.launchIn(scope)
         Launch.setOnline(true)

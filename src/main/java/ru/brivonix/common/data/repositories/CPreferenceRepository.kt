@@ -56,10 +56,10 @@ class CPreferenceRepository @Inject constructor(
         const val SHARED_LOGIN_NAME = "login"
     }
 
-    private val _eventAuthUrlChange = Channel<Any>()
+    private val _eventAuthUrlChange = Channel<Any>(Channel.CONFLATED)
     val eventAuthUrlChange = _eventAuthUrlChange.receiveAsFlow()
 
-    private val _eventAuth = Channel<String>()
+    private val _eventAuth = Channel<String>(Channel.CONFLATED)
     val eventAuth = _eventAuth.receiveAsFlow()
 
     // The stored region as it is now, or the not-defined name
@@ -89,8 +89,8 @@ class CPreferenceRepository @Inject constructor(
         get() = authPreference.getString(ACCESS_TOKEN, null)
         set(value) {
             // runBlocking holds the caller until the commit, the event and the DataStore write are
-            // all done. The channel is a rendezvous channel, so send suspends until a collector of
-            // eventAuth takes the value.
+            // all done. The channel is conflated, so send does not wait for a collector of
+            // eventAuth; the latest value is kept until one takes it.
             runBlocking {
                 authPreference.edit(commit = true) {
                     putString(ACCESS_TOKEN, value)
