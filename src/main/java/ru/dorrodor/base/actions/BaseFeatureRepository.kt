@@ -5,6 +5,7 @@ import com.yandex.metrica.YandexMetrica
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.awaitResponse
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration
 
 abstract class BaseFeatureRepository(
@@ -45,6 +46,7 @@ abstract class BaseFeatureRepository(
                     }
                 }
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 Log.e("API", ex.stackTraceToString())
                 // Reporting is wrapped so a metrics failure cannot replace the original exception.
                 runCatching {
@@ -96,6 +98,7 @@ abstract class BaseFeatureRepository(
                     }
                 }
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 Log.e("API", ex.stackTraceToString())
                 runCatching {
                     YandexMetrica.reportError(
