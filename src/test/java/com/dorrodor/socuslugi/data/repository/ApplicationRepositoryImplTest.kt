@@ -34,7 +34,8 @@ class ApplicationRepositoryImplTest {
         // what the wizard stores from the service's data: citizens, departments (one chosen), the application
         val data = repository.loadDataForApplication(serviceId).getOrThrow()
         val questionnaire = data.data.first.first().questionnaireType
-        val citizens = data.citizens!!.map { it.toCitizen() }
+        // each address gets a building, which goes and comes back in its own field
+        val citizens = data.citizens!!.map { it.toCitizen().run { copy(address = address?.copy(building = "2")) } }
         repository.fetchCitizens(citizens)
         repository.fetchDepartments(data.departments!!.map { it.toDepartment() })
         val department = data.departments!!.last().toDepartment().id
@@ -49,5 +50,6 @@ class ApplicationRepositoryImplTest {
         val posted = repository.loadApplication(UUID.fromString(event.id)).getOrThrow()
         assertEquals(department.toString(), posted.departmentId)
         assertEquals(citizens.map { it.id.toString() }, posted.citizens.map { it.id })
+        assertEquals(listOf("2"), posted.citizens.mapNotNull { it.toCitizen().address?.building }.distinct())
     }
 }

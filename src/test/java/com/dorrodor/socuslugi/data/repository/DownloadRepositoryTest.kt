@@ -39,5 +39,9 @@ class DownloadRepositoryTest {
         val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", header).build())
             .execute().use { it.body!!.string() }
         assertEquals("%PDF-1.4\n% Документ-заглушка\n", body)
+
+        // a name without an extension is saved as it is
+        val plain = repository.downloadFile("Справка", "f0000000-0000-4000-8000-000000000001")
+        assertEquals("Справка", shadowOf(shadowOf(downloadManager).getRequest(plain)).destination.lastPathSegment)
     }
 }

@@ -63,6 +63,15 @@ class ApplyJobsTest {
     }
 
     @Test
+    fun theWizardOfflineSaysSoInsteadOfStartingEmpty() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        val service = rows("servicesToReceive").first()
+        Launch.setOnline(false)
+        Launch.open(activity, "applyFragment", "id" to service["id"], "title" to service["name"])
+        assertTrue(Launch.texts().toString(), "Нет подключения к сети." in Launch.texts())
+    }
+
+    @Test
     fun theWizardSendsTheApplicationAndAnEmptyAccountNumberKeepsTheRequisitesOpen() {
         val activity = wizard()
         val data = applicationData()

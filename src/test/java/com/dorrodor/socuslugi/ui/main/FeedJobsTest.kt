@@ -85,11 +85,16 @@ class FeedJobsTest {
         Launch.pull(activity)
         assertTrue(Launch.texts().toString(), "Новая выплата" in Launch.texts())
 
+        // A news item that the server no longer has fails to open; the feed keeps its news.
+        Launch.open(activity, "newsFragment", "id" to "7a000000-0000-4000-8000-0000000000ff")
         Launch.setOnline(false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.settle()
         add("Выплата без связи")
         Launch.pull(activity)
         val texts = Launch.texts()
         assertTrue(texts.toString(), "Новая выплата" in texts)
+        assertTrue(texts.toString(), row("news", "7a000000-0000-4000-8000-000000000001")["subtitle"] in texts)
         assertFalse(texts.toString(), "Выплата без связи" in texts)
     }
 

@@ -114,7 +114,12 @@ class ShellJobsTest {
         installBrowser()
         val activity = Launch.main(signed = true, location = 56.86 to 35.9)
         Launch.open(activity, "profileFragment")
-        // The last row of the profile, "sign out"; only its icon takes the tap.
+        // A row takes a finger on its text: the licence row opens the licence.
+        Launch.touch("????????????????: 0")
+        assertEquals(R.id.licenseFragment, Launch.destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.settle()
+        // The last row of the profile, "sign out".
         Launch.click("icon", last = true)
         // The portal's configuration is fetched first, off the main thread.
         repeat(10) { if (shadowOf(activity).peekNextStartedActivityForResult() == null) Launch.settle() }
