@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import ru.dorrodor.geobase.LocalManagerService
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class ServiceLocationFactoryTest {
 
     @Test

@@ -29,7 +29,7 @@ import ru.brivonix.common.domain.region.Region
 import ru.brivonix.common.domain.region.getAllRegions
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class CommonDatabaseTest {
 
     private fun build() = Room.inMemoryDatabaseBuilder(

@@ -20,7 +20,7 @@ import start.Launch
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class BaseFeatureRepositoryTest {
 
     private val server = StubServer.start(0)

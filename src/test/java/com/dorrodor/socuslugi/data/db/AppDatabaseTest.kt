@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import com.dorrodor.socuslugi.domain.models.data_for_application.Department as AppDepartment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class AppDatabaseTest {
     private lateinit var db: AppDatabase
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class ApplicationRepositoryImplTest {
     private val f = RepositoryFixture()
     private val repository = ApplicationRepositoryImpl(

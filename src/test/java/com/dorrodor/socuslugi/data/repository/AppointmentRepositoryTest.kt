@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class AppointmentRepositoryTest {
     private val f = RepositoryFixture()
     private val repository = AppointmentRepository(f.apiFactory, f.db.appointmentDao(), f.db, f.metrics, f.appRepository, f.timestamps)

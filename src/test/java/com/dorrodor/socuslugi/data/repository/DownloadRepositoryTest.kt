@@ -14,7 +14,7 @@ import ru.brivonix.common.FileUtils
 import ru.brivonix.common.di.AppModule
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class DownloadRepositoryTest {
     private val f = RepositoryFixture()
     private val downloadManager = AppModule.provideDownloadManager(f.context)

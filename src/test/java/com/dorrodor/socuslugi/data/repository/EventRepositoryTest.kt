@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class EventRepositoryTest {
     private val f = RepositoryFixture()
     private val repository = EventRepository(f.apiFactory, f.db, f.db.eventDao(), f.appRepository, f.timestamps)

@@ -30,7 +30,7 @@ import ru.dorrodor.base.actions.BaseUseCases
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class AppointmentViewModelsTest {
     private val f = RepositoryFixture()
     private val repository = AppointmentRepository(f.apiFactory, f.db.appointmentDao(), f.db, f.metrics, f.appRepository, f.timestamps)

@@ -21,7 +21,7 @@ import ru.dorrodor.base.actions.BaseUseCases
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class AuthViewModelTest {
 
     private val app = CommonLayers(StubServer.start(0))

@@ -20,7 +20,7 @@ import ru.dorrodor.base.actions.ActivitySender
 import ru.dorrodor.base.actions.BaseUseCases
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class DocumentsViewModelTest {
     private val f = RepositoryFixture()
 

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import ru.dorrodor.soft.socuslugi.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class EventsFilterTest {
 
     private val f = RepositoryFixture()

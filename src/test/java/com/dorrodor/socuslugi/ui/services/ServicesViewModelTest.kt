@@ -21,7 +21,7 @@ import ru.dorrodor.base.actions.ActivitySender
 import ru.dorrodor.base.actions.BaseUseCases
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class ServicesViewModelTest {
     private val f = RepositoryFixture()
     private val commonDb = Room.inMemoryDatabaseBuilder(f.context, CommonDatabase::class.java).allowMainThreadQueries().build()

@@ -19,7 +19,7 @@ import start.Launch
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class TokenAuthenticatorTest {
 
     private val app = CommonLayers(StubServer.start(0))

@@ -13,7 +13,7 @@ import ru.brivonix.common.CommonLayers
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class CAuthRepositoryTest {
 
     private val app = CommonLayers(StubServer.start(0))

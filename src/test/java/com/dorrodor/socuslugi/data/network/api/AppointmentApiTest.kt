@@ -23,7 +23,7 @@ import ru.brivonix.common.data.network.adapters.UUIDAdapter
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class AppointmentApiTest {
 
     private lateinit var server: StubServer

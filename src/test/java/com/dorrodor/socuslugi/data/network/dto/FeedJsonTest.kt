@@ -38,7 +38,7 @@ import stubs.server.StubServer
  * and mappings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class FeedJsonTest {
 
     // Built as NetworkingModuleBase.provideMoshi builds it.

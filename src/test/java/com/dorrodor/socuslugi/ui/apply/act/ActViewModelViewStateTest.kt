@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class ActViewModelViewStateTest {
     private val type = QuestionnaireType(UUID.randomUUID(), "Анкета", 1, UUID.randomUUID())
     private val citizenId = UUID.randomUUID()

@@ -27,7 +27,7 @@ import ru.dorrodor.base.actions.ActivitySender
 import ru.dorrodor.base.actions.BaseUseCases
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class ScheduleViewModelTest {
     private val f = RepositoryFixture()
     private val info = ServiceModule.provideAppInfo(f.context, f.context.packageManager)

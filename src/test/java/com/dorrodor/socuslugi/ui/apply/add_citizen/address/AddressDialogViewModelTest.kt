@@ -23,7 +23,7 @@ import ru.brivonix.common.di.ServiceModule
 import ru.dorrodor.base.actions.BaseUseCases
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins in with the start issue
+@Config(application = android.app.Application::class)
 class AddressDialogViewModelTest {
     private val f = RepositoryFixture()
     private val repository = ApplicationRepositoryImpl(
