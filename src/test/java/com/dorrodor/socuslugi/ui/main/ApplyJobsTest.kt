@@ -17,7 +17,7 @@ import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
 
-/** Jobs 13–14 from the app's start: a service's passport and the application wizard against the stand-in server. */
+/** A service's passport and the application wizard from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
 
-/** Jobs 16–24 from the app's start: documents and licence against the stand-in server. */
+/** Documents, acts, appointments, chat and licence from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class CabinetJobsTest {

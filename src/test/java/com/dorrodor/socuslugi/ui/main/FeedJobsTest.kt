@@ -15,7 +15,7 @@ import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
 
-/** Jobs 4–11 and 25 from the app's start: the feed and the screens its items open. */
+/** The feed, the screens its items open and the error screen, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 @Suppress("UNCHECKED_CAST")

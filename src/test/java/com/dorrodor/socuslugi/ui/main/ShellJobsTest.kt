@@ -32,7 +32,7 @@ import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
 
-/** Jobs 1–3, 15, 26 and 27 from the app's start against the stand-in server. */
+/** The shell, sign-in and region, profile and sign-out, mail to support and the update check, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class ShellJobsTest {

@@ -15,7 +15,7 @@ import ru.dorrodor.soft.socuslugi.R
 import start.Launch
 import stubs.server.StubServer
 
-/** Job 23 from the app's start: the map of divisions against the stand-in server. */
+/** The map of divisions from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MapYandexFragmentTest {
     private val server = StubServer.start(8765)
