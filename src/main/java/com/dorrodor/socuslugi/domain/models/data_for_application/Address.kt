@@ -62,10 +62,10 @@ data class Address (
     val isValid: Boolean = when {
         // A null countryId also lands here, so an address with no country still passes when
         // additionalInfo is non-blank.
-        countryId != 180 && !additionalInfo.isNullOrBlank() -> true
+        countryId != AddressTypeDTO.RUSSIA_ID && !additionalInfo.isNullOrBlank() -> true
         // For country 180, additionalInfo is ignored. A blank city is accepted as long as streetId
         // is set; for example, regionId=5, city="", streetId=12 passes.
-        countryId == 180 ->
+        countryId == AddressTypeDTO.RUSSIA_ID ->
             regionId != null
             && (!city.isNullOrBlank() || streetId != null)
         else -> false

@@ -108,7 +108,7 @@ class AddressDialogViewModel @Inject constructor(
         /**
          * Only a country id equal to 180 counts; a missing address is never Russia.
          */
-        val isRussia = address != null && address.countryId == 180
+        val isRussia = address != null && address.countryId == AddressTypeDTO.RUSSIA_ID
 
         /**
          * A field counts as selectable in every mode except EDITABLE, including LOADING and
@@ -156,7 +156,7 @@ class AddressDialogViewModel @Inject constructor(
             val countryTypes = applicationRepository.getDictionaries()?.countryTypes
             // Country 180 is the default country for a citizen who has no saved address yet. If
             // the dictionary lacks it, id and name stay null.
-            val countryFirst = countryTypes?.find { it.id == 180 }
+            val countryFirst = countryTypes?.find { it.id == AddressTypeDTO.RUSSIA_ID }
             country.update { it.copy(items = countryTypes ?: listOf()) }
 
             val state = _uiState.updateAndGet {
@@ -232,7 +232,7 @@ class AddressDialogViewModel @Inject constructor(
 
             // Only country id 180 (the id isRussia checks) gets a region list; for any other
             // country every lower level stays empty.
-            if (countryType.id == 180) getRegions()
+            if (countryType.id == AddressTypeDTO.RUSSIA_ID) getRegions()
         }
     }
 
