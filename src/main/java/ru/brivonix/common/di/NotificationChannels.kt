@@ -10,17 +10,17 @@ object NotificationChannels {
      * Channel IDs persist on the device; once created, a channel's importance cannot be changed by
      * code.
      */
-    const val LOW_PRIORITY_CHANNEL_ID = "message"
+    const val MESSAGE_CHANNEL_ID = "message"
 
     /**
      * Requires API 26 or higher, where NotificationChannel exists; calling again with the same ID
      * only updates name and description.
      */
     fun create(context: Context, name: String, channelDescription: String) {
-        createLowPriorityChannel(context, name, channelDescription)
+        createMessageChannel(context, name, channelDescription)
     }
 
-    private fun createLowPriorityChannel(
+    private fun createMessageChannel(
         context: Context,
         name: String,
         channelDescription: String,
@@ -29,7 +29,7 @@ object NotificationChannels {
             NotificationManagerCompat.from(context)
 
         val channel = NotificationChannel(
-            LOW_PRIORITY_CHANNEL_ID,
+            MESSAGE_CHANNEL_ID,
             name,
             NotificationManagerCompat.IMPORTANCE_HIGH,
         )
