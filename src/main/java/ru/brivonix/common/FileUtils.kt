@@ -29,8 +29,9 @@ class FileUtils @Inject constructor() {
     // Truncates the base name so that base name, dot and extension fit into 252 bytes
     private fun safeFileName(name: String): String {
         val reqLen = 252
+        val ext = name.getExt()
         // Includes the dot; with no extension this is 0 and no dot is appended.
-        val extLen = if (name.getExt().isEmpty()) 0 else name.getExt().encodeToByteArray().size + 1
+        val extLen = if (ext.isEmpty()) 0 else ext.encodeToByteArray().size + 1
         val maxFileName = reqLen - extLen
         // Byte length of the base name; for "report.pdf" this is 10 - 4 = 6.
         val fileLen = name.encodeToByteArray().size - extLen
@@ -39,7 +40,7 @@ class FileUtils @Inject constructor() {
         // character.
         val clearName = name.encodeToByteArray()
             .sliceArray(0 until fileLen.coerceAtMost(maxFileName))
-            .decodeToString() + (if (name.getExt().isEmpty()) "" else "." + name.getExt())
+            .decodeToString() + (if (ext.isEmpty()) "" else ".$ext")
 
         // Runs after truncation, so replacing ".." keeps the length within the limit.
         return badCharacters.fold(clearName) { acc, s -> acc.replace(s, "_") }
