@@ -133,10 +133,10 @@ interface QuestionnaireDao {
     @Query("SELECT * FROM files_act WHERE templateId = :qTypeId AND citizenId = :citizenId AND isSaved = :isSaved")
     fun getSavedFilesForAct(qTypeId: UUID, citizenId: UUID, isSaved: Boolean = true): List<FileAct>
 
-    @Query("SELECT * FROM answers WHERE id = :id AND questionId = :qTypeId LIMIT 1")
+    @Query("SELECT * FROM answers WHERE id = :id AND qTypeId = :qTypeId LIMIT 1")
     fun getAWPById(id: UUID, qTypeId: UUID): AnswerWithParents?
 
-    @Query("SELECT * FROM questions WHERE id = :id AND parentAnswerId = :qTypeId LIMIT 1")
+    @Query("SELECT * FROM questions WHERE id = :id AND qTypeId = :qTypeId LIMIT 1")
     fun getQWPById(id: UUID, qTypeId: UUID): QuestionWithParents?
 
     /**

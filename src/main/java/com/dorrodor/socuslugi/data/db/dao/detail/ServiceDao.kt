@@ -16,12 +16,12 @@ interface ServiceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(items: List<Service>)
 
-    @Query("DELETE FROM service WHERE id=:id")
+    @Query("DELETE FROM services WHERE id=:id")
     fun removeById(id: UUID)
 
     /**
      * Declared non-null, so only ids already stored should be requested.
      */
-    @Query("SELECT * FROM service WHERE id=:id")
+    @Query("SELECT * FROM services WHERE id=:id")
     fun getServiceById(id: UUID): Service
 }
