@@ -87,6 +87,9 @@ abstract class BaseAppCompatActivity<VB : ViewBinding> : AppCompatActivity(), IA
                 }
             }
             is BaseActivityAction.ShowSnack -> {
+                // Popping comes first, as for NavigateBack, so the destination change does not
+                // dismiss the snack.
+                if (event.shouldBack) kotlin.runCatching { navController.popBackStack() }
                 showInfoSnack(
                     text = event.text.getString(this),
                     textButton = event.textButton?.getString(this),
@@ -95,9 +98,6 @@ abstract class BaseAppCompatActivity<VB : ViewBinding> : AppCompatActivity(), IA
                         event.action?.let { it.callback(this) }
                     }
                 )
-                // Popping after the snack is shown means the destination listener dismisses this
-                // snack at once.
-                if (event.shouldBack) kotlin.runCatching { navController.popBackStack() }
             }
         }
     }
