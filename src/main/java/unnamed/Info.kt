@@ -1,6 +1,8 @@
 package unnamed
 
+import android.text.Spannable
 import android.text.SpannableString
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
@@ -82,28 +84,28 @@ fun InfoCard(
         elevation = 8.dp,
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = hPadding)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(verticalSpace)
         ) {
-            Row(modifier = modifier.fillMaxWidth()) {
+            Row(modifier = Modifier.fillMaxWidth()) {
                 // The weights 0.79, 0.01 and 0.2 add up to 1, giving the headline about four
                 // fifths of the row and the toggle button the rest.
                 Text(
                     text = headline,
                     style = MaterialTheme.typography.h6,
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(0.79f)
                         .align(Alignment.CenterVertically),
                 )
                 Spacer(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(0.01f)
                         .align(Alignment.CenterVertically)
                 )
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(0.2f)
                         .align(Alignment.CenterVertically),
                     contentAlignment = Alignment.TopStart
@@ -112,7 +114,7 @@ fun InfoCard(
                         onClick = {
                             isVisible.value = !isVisible.value
                         },
-                        modifier = modifier
+                        modifier = Modifier
                             .align(Alignment.CenterEnd)
                             .rotate(rotateState),
                         content = {
@@ -319,7 +321,8 @@ fun InfoText(
         val spannable = try {
             SpannableString.valueOf(
                 HtmlCompat.fromHtml(
-                    text, HtmlCompat.FROM_HTML_MODE_COMPACT
+                    // Plain text keeps its line breaks, which HTML would fold into spaces.
+                    if ('<' in text) text else text.replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
             )
         } catch (e: Throwable) {
@@ -328,18 +331,25 @@ fun InfoText(
         // Compose styles cannot be applied to a platform TextView directly, so they are mapped to
         // the closest Material text appearance resource.
         val resStyle = style.toResStyle()
-        // The view is built once in the factory, so the text, style and links reflect only the
-        // first composition; a later change to text or linkify does not reach an existing view.
+        // The view is built once in the factory; the text, style and links are set again on each
+        // update, so a later change to text or linkify reaches it.
         AndroidView(
-            factory = { context ->
-                MaterialTextView(context).apply {
+            factory = { context -> MaterialTextView(context) },
+            update = {
+                it.apply {
                     this.text = spannable
                     setTextAppearance(resStyle)
                     setLinkTextColor(ContextCompat.getColor(context, R.color.top_login_gradient))
                     if (linkify) {
                         // Web and email links are added first and the phone pattern second, so a
                         // number inside an already linked URL or address stays part of that link.
+                        // The mask form drops the links already there, so the HTML's own links are
+                        // put back after it.
+                        val htmlLinks = spannable.getSpans(0, spannable.length, URLSpan::class.java)
                         LinkifyCompat.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+                        (this.text as? Spannable)?.let { t ->
+                            htmlLinks.forEach { t.setSpan(it, spannable.getSpanStart(it), spannable.getSpanEnd(it), 0) }
+                        }
                         // Phone matches are prefixed with "tel:" so a tap opens the dialer; with
                         // the example default text each of the three numbers becomes its own link.
                         LinkifyCompat.addLinks(

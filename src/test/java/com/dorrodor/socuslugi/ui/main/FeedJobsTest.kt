@@ -1,7 +1,11 @@
 package com.dorrodor.socuslugi.ui.main
 
 import android.app.DownloadManager
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +100,23 @@ class FeedJobsTest {
         assertTrue(texts.toString(), "Новая выплата" in texts)
         assertTrue(texts.toString(), row("news", "7a000000-0000-4000-8000-000000000001")["subtitle"] in texts)
         assertFalse(texts.toString(), "Выплата без связи" in texts)
+    }
+
+    @Test
+    fun aNewsTextKeepsItsLinesAndLinksAndAPullShowsItsNewText() {
+        val activity = Launch.main(signed = true, location = 56.86 to 35.9)
+        val news = row("news", "7a000000-0000-4000-8000-000000000001") as MutableMap<String, Any?>
+        news["text"] = "Приём: пн-пт\n+74822000000"
+        Launch.click(news["subtitle"].toString())
+        assertTrue(Launch.texts().toString(), "Приём: пн-пт\n+74822000000" in Launch.texts())
+
+        news["text"] = "Подробнее <a href=\"https://example.org/news\">на сайте</a> или по support@example.org"
+        Launch.pull(activity)
+        val text = activity.window.decorView.allViews.filterIsInstance<TextView>()
+            .firstOrNull { it.text.toString() == "Подробнее на сайте или по support@example.org" }
+        assertTrue(Launch.texts().toString(), text != null)
+        val links = (text!!.text as Spanned).getSpans(0, text.length(), URLSpan::class.java).map { it.url }
+        assertTrue(links.toString(), "https://example.org/news" in links && "mailto:support@example.org" in links)
     }
 
     @Test
