@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 
 // Shared composable lambdas used by CitizenGroupScreen
-internal object `ComposableSingletons$CitizenGroupScreenKt` {
+internal object ComposableSingletonsCitizenGroupScreenKt {
   /**
    * The lambda is built once and held in this object, so every composition reuses the same
    * instance and skips reallocation; the number is its fixed group key and false means it captures

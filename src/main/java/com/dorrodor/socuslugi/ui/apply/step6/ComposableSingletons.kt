@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import ru.dorrodor.soft.socuslugi.R
 
 // Shared composable lambdas used by AddReqFragment
-internal object `ComposableSingletons$AddReqFragmentKt` {
+internal object ComposableSingletonsAddReqFragmentKt {
   /**
    * Held as singletons because they read no outside state; a lambda that captured a parameter
    * could not live here.
@@ -47,7 +47,7 @@ internal object `ComposableSingletons$AddReqFragmentKt` {
 }
 
 // Shared composable lambdas used by ReqScreen
-internal object `ComposableSingletons$ReqScreenKt` {
+internal object ComposableSingletonsReqScreenKt {
   internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(1824679707, false, @Composable {
     Text(text = stringResource(R.string.select_req))
   }) as @Composable () -> Unit

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$AppealFragmentKt` {
+internal object ComposableSingletonsAppealFragmentKt {
   /**
    * Back-arrow icon held once as a singleton so the same lambda instance is reused on every
    * recomposition.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import ru.dorrodor.soft.socuslugi.R
 
-object `ComposableSingletons$DateQuestionKt` {
+object ComposableSingletonsDateQuestionKt {
 
     // Calendar icon shown in the date question field
     internal val lambda_1: @Composable () -> Unit =

@@ -15,7 +15,7 @@ import ru.dorrodor.soft.socuslugi.R
  * here for the whole process and reused on every recomposition.
  */
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$PassportDialogKt` {
+internal object ComposableSingletonsPassportDialogKt {
   /**
    * The integer is the group key for the lambda and false marks it as not tracking state reads;
    * changing the key changes composition identity.

@@ -11,7 +11,7 @@ import java.util.Locale
  * Cached composable lambdas for the add-document dialog, created once so recompositions reuse
  * them.
  */
-internal object `ComposableSingletons$AddDocumentDialogKt` {
+internal object ComposableSingletonsAddDocumentDialogKt {
     /**
      * Label for the document type field; unlike the button labels it keeps its original case.
      */
